@@ -1,0 +1,13 @@
+package com.dalrilix.svdsoftware;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class CloseAppActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        finish();
+    }
+}
