@@ -5,6 +5,7 @@ package com.dalrilix.core.log;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -12,15 +13,13 @@ import java.io.File;
 
 import unnamed.FileHelper;
 import unnamed.FileStorage;
-import unnamed.SuccessResult;
-import unnamed.WorkResult;
 
 public final class LogCleanerWorker extends Worker {
 
     public final FileStorage fileStorage;
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         FileStorage fileStorage = this.fileStorage;
 
         File logDirectory = fileStorage.context.getExternalFilesDir("log");
@@ -30,7 +29,7 @@ public final class LogCleanerWorker extends Worker {
             FileHelper.deleteDirectory(logDirectory);
         }
 
-        return new SuccessResult();
+        return new Result.Success();
     }
 
     public LogCleanerWorker(final Context context, final WorkerParameters params, final FileStorage fileStorage) {
