@@ -1,0 +1,110 @@
+/*
+ * The queries on the "reports" table of ReportDb. Lists come newest first; the home list observes
+ * them as LiveData, which Room refreshes after each write. A report's photo paths are stored one
+ * per line, its apps as "time package" lines. Calls other than the LiveData must run off the
+ * main thread.
+ */
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.dalrilix.svdsoftware.database.entity.Report;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class ReportDao {
+
+    private static final String SELECT = "SELECT id, time, photos, apps, sent FROM reports";
+    private static final String NEWEST_FIRST = " ORDER BY time DESC, id DESC";
+
+    private final b93 db;
+
+    public ReportDao(b93 db) {
+        this.db = db;
+    }
+
+    /** All reports, newest first, refreshed when the table changes. */
+    public LiveData<List<Report>> getAll() {
+        return db.getInvalidationTracker().createLiveData(new String[] {"reports"}, false,
+                () -> query(SELECT + NEWEST_FIRST));
+    }
+
+    /** The report with this id, or null. */
+    public Report get(long id) {
+        List<Report> found = query(SELECT + " WHERE id = ?", id);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The reports not sent yet, newest first. */
+    public List<Report> getUnsent() {
+        return query(SELECT + " WHERE sent = 0" + NEWEST_FIRST);
+    }
+
+    /** Stores a new report and returns its id, also set on the report. */
+    public long insert(Report report) {
+        ContentValues values = new ContentValues();
+        values.put("time", report.time);
+        values.put("photos", String.join("\n", report.photos));
+        StringBuilder apps = new StringBuilder();
+        for (Report.App app : report.apps) {
+            apps.append(apps.length() == 0 ? "" : "\n").append(app.time).append(' ').append(app.packageName);
+        }
+        values.put("apps", apps.toString());
+        values.put("sent", report.sent);
+        report.id = db.runInTransaction(() -> writable().insert("reports", SQLiteDatabase.CONFLICT_ABORT, values));
+        return report.id;
+    }
+
+    /** Deletes the reports with these ids; returns how many went. */
+    public int delete(List<Long> ids) {
+        if (ids.isEmpty()) {
+            return 0;
+        }
+        String marks = String.join(",", Collections.nCopies(ids.size(), "?"));
+        return db.runInTransaction(() -> writable().delete("reports", "id IN (" + marks + ")", ids.toArray()));
+    }
+
+    /** Marks the report as sent. */
+    public void markSent(long id) {
+        ContentValues values = new ContentValues();
+        values.put("sent", true);
+        db.runInTransaction(() -> writable().update("reports", SQLiteDatabase.CONFLICT_ABORT, values, "id = ?",
+                new Object[] {id}));
+    }
+
+    private SupportSQLiteDatabase writable() {
+        return db.getOpenHelper().getWritableDatabase();
+    }
+
+    private List<Report> query(String sql, Object... args) {
+        List<Report> reports = new ArrayList<>();
+        try (Cursor cursor = db.query(sql, args)) {
+            while (cursor.moveToNext()) {
+                Report report = new Report();
+                report.id = cursor.getLong(0);
+                report.time = cursor.getLong(1);
+                for (String path : cursor.getString(2).split("\n")) {
+                    if (!path.isEmpty()) {
+                        report.photos.add(path);
+                    }
+                }
+                for (String line : cursor.getString(3).split("\n")) {
+                    int space = line.indexOf(' ');
+                    if (space > 0) {
+                        report.apps.add(new Report.App(line.substring(space + 1), Long.parseLong(line.substring(0, space))));
+                    }
+                }
+                report.sent = cursor.getInt(4) != 0;
+                reports.add(report);
+            }
+        }
+        return reports;
+    }
+}
