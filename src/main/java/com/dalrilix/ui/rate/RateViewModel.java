@@ -1,6 +1,6 @@
 package com.dalrilix.ui.rate;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableFloat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class RateViewModel extends BaseViewModel {
     private static final Companion Companion = new Companion(null);
     private final GetFeedbackSubjectUseCase feedbackSubjectUseCase;
     private final UserExperienceRepository userExperienceRepository;
-    private final j_2 ratingObservable;
+    private final ObservableFloat ratingObservable;
 
     public RateViewModel(GetFeedbackSubjectUseCase getFeedbackSubjectUseCase, UserExperienceRepository userExperienceRepository) {
         super();
@@ -26,10 +26,10 @@ public final class RateViewModel extends BaseViewModel {
         this.feedbackSubjectUseCase = getFeedbackSubjectUseCase;
         this.userExperienceRepository = userExperienceRepository;
         // The initial value is the stored rating, read once at construction.
-        this.ratingObservable = new j_2(userExperienceRepository.getRating());
+        this.ratingObservable = new ObservableFloat(userExperienceRepository.getRating());
     }
 
-    public final j_2 getRatingObservable() {
+    public final ObservableFloat getRatingObservable() {
         return ratingObservable;
     }
 
