@@ -255,4 +255,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new RuntimeException("view must have a tag");
     }
+
+    /** The app's layouts have no binding variables, so no BR id has a name here. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /** Bindings here are always made with their layout id, never looked up by tag. */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 }

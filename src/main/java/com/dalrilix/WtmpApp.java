@@ -13,6 +13,8 @@ import android.app.NotificationChannel;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.work.Configuration;
+
 import com.dalrilix.svdsoftware.R;
 
 import unnamed.AppComponent;
@@ -30,7 +32,7 @@ import unnamed.WorkerMap;
 /**
  * The main application class.
  */
-public final class WtmpApp extends Application implements ComponentManager {
+public final class WtmpApp extends Application implements ComponentManager, Configuration.Provider {
 
     /**
      * Set at the start of the one-time branch, so a later onCreate call skips the worker and
@@ -65,6 +67,12 @@ public final class WtmpApp extends Application implements ComponentManager {
     @Override
     public final Object component() {
         return this.componentLazy.get();
+    }
+
+    /** WorkManager builds the app's workers through the worker factory made in onCreate. */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(workScheduler).build();
     }
 
     public final NotificationHelper getNotificationManager() {

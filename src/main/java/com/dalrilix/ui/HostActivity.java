@@ -9,17 +9,17 @@
 package com.dalrilix.ui;
 
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
-import android.view.ViewGroup;
+
+import androidx.activity.EdgeToEdge;
 
 import com.dalrilix.svdsoftware.R;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.Objects;
 
 import unnamed.ActivityComponentImpl;
+import unnamed.ActivityViewModelProducer;
 import unnamed.AppUpdateHelper;
 import unnamed.Event;
 import unnamed.HostViewModel;
@@ -30,51 +30,24 @@ import unnamed.PlayServicesHelper;
 import unnamed.PlayServicesTask;
 import unnamed.SuccessListenerAdapter;
 import unnamed.UpdateInfoCallback;
-import unnamed.a31;
 import unnamed.a4;
 import unnamed.al;
-import unnamed.b31;
 import unnamed.bs1;
-import unnamed.c31;
-import unnamed.d31;
-import unnamed.e31;
-import unnamed.ez1;
-import unnamed.f31;
-import unnamed.g9;
 import unnamed.h74;
 import unnamed.h9;
 import unnamed.i42;
 import unnamed.i9;
-import unnamed.in;
-import unnamed.jd3;
 import unnamed.jf5;
-import unnamed.ke5;
-import unnamed.le5;
-import unnamed.ly;
 import unnamed.me0;
-import unnamed.mr3;
-import unnamed.my1;
 import unnamed.n4;
 import unnamed.nb2;
-import unnamed.nk3;
-import unnamed.ny4;
-import unnamed.os3;
 import unnamed.ov0;
 import unnamed.pl1;
-import unnamed.ps3;
-import unnamed.q44;
-import unnamed.rc5;
 import unnamed.re5;
 import unnamed.ri3;
-import unnamed.w21;
-import unnamed.x21;
 import unnamed.xb;
-import unnamed.xg2;
 import unnamed.xn1;
 import unnamed.y13;
-import unnamed.y21;
-import unnamed.y85;
-import unnamed.z21;
 
 /** Host activity for destination fragments navigation */
 public final class HostActivity extends i9 implements pl1 {
@@ -85,15 +58,14 @@ public final class HostActivity extends i9 implements pl1 {
     public boolean injected;
 
     public HostActivity() {
-        ((xg2) Z.Y).K("androidx:appcompat", new g9(this));
-        h(new h9(this, (byte) 0));
+        // AppCompatActivity registers its own saved-state provider and context listener.
         // The view model is not built here; it is made on the first getLockViewModel call.
         viewModelLazy =
                 new al(
                         y13.a(HostViewModel.class),
-                        new in(this, (byte) 1),
-                        new in(this, (byte) 0),
-                        new in(this, (byte) 2));
+                        new ActivityViewModelProducer(this, (byte) 1),
+                        new ActivityViewModelProducer(this, (byte) 0),
+                        new ActivityViewModelProducer(this, (byte) 2));
         componentManagerLock = new Object();
         injected = false;
         h(new h9(this, (byte) 1));
@@ -198,64 +170,10 @@ public final class HostActivity extends i9 implements pl1 {
     }
 
     public final void setUpActivity(Bundle savedInstanceState) {
-        // edge-to-edge system bar styles
-        mr3 transparentStyle = new mr3(0, 0, new jd3((byte) 1));
-        mr3 scrimStyle = new mr3(y21.a, y21.b, new jd3((byte) 1));
-        View decorView = getWindow().getDecorView();
-        // The chosen implementation is cached in the static y21.c, so the SDK check runs only once
-        // per process.
-        f31 impl = y21.c;
-        if (impl == null) {
-            int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 35) {
-                impl = new e31();
-            } else if (sdk >= 30) {
-                impl = new d31();
-            } else if (sdk >= 29) {
-                impl = new c31();
-            } else if (sdk >= 28) {
-                impl = new b31();
-            } else if (sdk >= 26) {
-                impl = new a31();
-            } else {
-                impl = new z21();
-            }
-            y21.c = impl;
-        }
-        w21 edgeToEdge = new w21(impl, transparentStyle, scrimStyle, this, decorView);
-
-        // add the tagged listener view to the decor only once
-        ViewGroup decorGroup = (ViewGroup) decorView;
-        int index = 0;
-        // Walks the decor's children looking for one tagged with an f31. If none is found, one
-        // hidden, non-drawing x21 view is added, so repeated setup never stacks listener views.
-        while (true) {
-            if (index >= decorGroup.getChildCount()) {
-                View listenerView = new x21(edgeToEdge, decorGroup.getContext());
-                listenerView.setTag(impl);
-                listenerView.setVisibility(View.GONE);
-                listenerView.setWillNotDraw(true);
-                decorGroup.addView(listenerView);
-                break;
-            }
-            View child = decorGroup.getChildAt(index);
-            index++;
-            if (child == null) {
-                // A null child within the counted range is treated as an index error.
-                throw new IndexOutOfBoundsException();
-            }
-            if (child.getTag() instanceof f31) {
-                break;
-            }
-        }
-        // Applies the system bar styles, then lets the implementation adjust the window before
-        // super.onCreate runs.
-        edgeToEdge.run();
-        impl.a(getWindow());
+        // edge-to-edge system bar styles, applied before super.onCreate
+        EdgeToEdge.enable(this);
 
         super.onCreate(savedInstanceState);
-
-        (Build.VERSION.SDK_INT >= 31 ? new nk3(this) : new ez1(this, (byte) 13)).u();
 
         nb2.q(getWindow(), false);
         setContentView(R.layout.activity_home);
@@ -284,35 +202,10 @@ public final class HostActivity extends i9 implements pl1 {
         } else if (playServices != 0) {
             // request app update info and handle it on success
             AppUpdateHelper updater = vm.appUpdateHelper;
-            ny4 updateManager = updater.appUpdateManager;
-            rc5 service = updateManager.a;
-            String packageName = updateManager.b.getPackageName();
-            ly logger = rc5.e;
-            le5 connection = service.a;
-            ke5 task;
-            // Without a connection, no request is sent. A failed task holding my1(-9) is made, and
-            // the error is logged only when the "PlayCore" tag allows level 6.
-            if (connection == null) {
-                Object[] args = {-9};
-                if (Log.isLoggable("PlayCore", 6)) {
-                    ly.d(logger.a, "onError(%d)", args);
-                }
-                task = q44.h(new my1(-9));
-            } else {
-                logger.c("requestUpdateInfo(%s)", packageName);
-                os3 source = new os3();
-                y85 request = new y85(service, source, packageName, source);
-                y85 postedRequest = new y85(connection, source, source, request);
-                // Posts the request through the connection's a(); its result arrives through the
-                // task of source.
-                connection.a().post(postedRequest);
-                task = source.a;
-            }
             SuccessListenerAdapter listener =
                     new SuccessListenerAdapter(new UpdateInfoCallback(updater, this, (byte) 4), (byte) 24);
-            // The listener runs only if the task succeeds, so the failed task built above leads to
-            // no further action.
-            task.d(ps3.a, listener);
+            // The listener runs only if the request succeeds.
+            updater.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         }
     }
 }

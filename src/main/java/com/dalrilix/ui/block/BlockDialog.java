@@ -120,8 +120,8 @@ public final class BlockDialog extends BaseDialog implements pl1 {
 
     @Override
     public final void x(Activity activity) {
-        // marks the superclass call as made
-        K0 = true;
+        // lets the superclass mark the call as made
+        super.x(activity);
         r64 context = componentContext;
         // Fails if an earlier wrapper belongs to a different activity. It passes when no wrapper
         // exists yet.

@@ -146,8 +146,8 @@ public final class CoffeeDialog extends BaseDialog implements pl1 {
 
     @Override
     public final void x(Activity activity) {
-        // marks the superclass call as made
-        K0 = true;
+        // lets the superclass mark the call as made
+        super.x(activity);
         r64 context = componentContext;
         // When a wrapper already exists, the activity it was made for must match the new one, or
         // the check fails with the message shown.

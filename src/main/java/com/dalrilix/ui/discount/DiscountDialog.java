@@ -17,7 +17,7 @@ import android.view.View;
 import unnamed.BaseDialogFragment;
 import unnamed.BaseViewModel;
 import unnamed.ClassReferences;
-import unnamed.ComponentManager;
+import unnamed.FragmentComponentManager;
 import unnamed.DiscountClickListener;
 import unnamed.DiscountDialogEntryPoint;
 import unnamed.DiscountDialogLayout;
@@ -37,7 +37,7 @@ import unnamed.ObserverWrapper;
 import unnamed.OwnerProducer;
 import unnamed.StateChecks;
 import unnamed.StoreProducer;
-import unnamed.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryHelper;
@@ -47,7 +47,7 @@ public final class DiscountDialog extends BaseDialogFragment implements Generate
      * Written at most once, under componentManagerLock. It is volatile so that a thread seeing it
      * non-null also sees a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public HiltContextWrapper contextWrapper;
     /**
      * Read by getContext. While it is false and the base context is missing, getContext returns
@@ -94,7 +94,7 @@ public final class DiscountDialog extends BaseDialogFragment implements Generate
         binding.primaryButton.setOnClickListener(new DiscountClickListener(this, (byte) 0));
         binding.secondaryButton.setOnClickListener(new DiscountClickListener(this, (byte) 1));
         ObservableData uiState = ((DiscountViewModel) viewModelLazy.getValue()).uiState;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ObserverWrapper observer = new ObserverWrapper(this, (byte) 14);
         // Observation is scoped to the view's lifecycle owner, not the dialog's. The observer is
         // dropped with the view, and a recreated view registers a new one.
@@ -114,7 +114,7 @@ public final class DiscountDialog extends BaseDialogFragment implements Generate
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -149,11 +149,11 @@ public final class DiscountDialog extends BaseDialogFragment implements Generate
 
     @Override
     public final void onAttach(Activity activity) {
-        superCalled = true;
+        super.onAttach(activity);
         HiltContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must resolve to this same activity, or checkState
         // fails with the message below.
-        StateChecks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The cast that follows throws ClassCastException if the component is not this dialog's

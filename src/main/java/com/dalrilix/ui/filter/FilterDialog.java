@@ -18,7 +18,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import unnamed.BaseDialogFragment;
 import unnamed.ClassReferences;
-import unnamed.ComponentManager;
+import unnamed.FragmentComponentManager;
 import unnamed.FactoryProducer;
 import unnamed.FilterCheckedListener;
 import unnamed.FilterClickListener;
@@ -39,7 +39,7 @@ import unnamed.ObserverWrapper;
 import unnamed.OwnerProducer;
 import unnamed.StateChecks;
 import unnamed.StoreProducer;
-import unnamed.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryHelper;
@@ -49,7 +49,7 @@ public final class FilterDialog extends BaseDialogFragment implements GeneratedC
      * Written at most once, under componentManagerLock. Being volatile, a non-null read also sees
      * the manager's finished state.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public HiltContextWrapper contextWrapper;
     /**
      * Copied from HiltUtils on the first wrapper build. It decides whether a missing base context
@@ -115,7 +115,7 @@ public final class FilterDialog extends BaseDialogFragment implements GeneratedC
         binding.applyButton.setOnClickListener(new FilterClickListener(this, (byte) 0));
         binding.cancelButton.setOnClickListener(new FilterClickListener(this, (byte) 1));
         ObservableData filterState = getViewModel().filterState;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ObserverWrapper observer = new ObserverWrapper(this, (byte) 17);
         // Scoped to the view lifecycle owner, so the observer ends with the view rather than with
         // the dialog.
@@ -129,7 +129,7 @@ public final class FilterDialog extends BaseDialogFragment implements GeneratedC
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -171,10 +171,10 @@ public final class FilterDialog extends BaseDialogFragment implements GeneratedC
 
     @Override
     public final void onAttach(Activity activity) {
-        superCalled = true;
+        super.onAttach(activity);
         HiltContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must lead to this same activity, or checkState fails.
-        StateChecks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The cast below throws ClassCastException if the component does not implement this

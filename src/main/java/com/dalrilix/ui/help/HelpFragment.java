@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 
 import unnamed.BaseFragment;
 import unnamed.ClassReferences;
-import unnamed.ComponentManager;
+import unnamed.FragmentComponentManager;
 import unnamed.FactoryProducer;
 import unnamed.FragmentHelpBinding;
 import unnamed.GeneratedComponentHolder;
@@ -43,7 +43,7 @@ public final class HelpFragment extends BaseFragment implements GeneratedCompone
      * Volatile and written only under componentManagerLock, so a non-null read sees the finished
      * manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean getContextFixDisabled = false;
     public final Object componentManagerLock = new Object();
     /**
@@ -109,7 +109,7 @@ public final class HelpFragment extends BaseFragment implements GeneratedCompone
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -134,11 +134,11 @@ public final class HelpFragment extends BaseFragment implements GeneratedCompone
 
     @Override
     public final void onAttach(Activity activity) {
-        superCalled = true;
+        super.onAttach(activity);
         HiltContextWrapper contextWrapper = this.contextWrapper;
         // On a repeat attach, the existing wrapper must resolve to the activity now passed in, or
         // the state check fails.
-        StateChecks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The cast below throws ClassCastException when the component is not this fragment's entry

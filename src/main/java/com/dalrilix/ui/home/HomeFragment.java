@@ -33,7 +33,7 @@ import unnamed.AppBarOffsetListener;
 import unnamed.BaseFragment;
 import unnamed.BoundRunnable;
 import unnamed.ClassReferences;
-import unnamed.ComponentManager;
+import unnamed.FragmentComponentManager;
 import unnamed.DragStartHandler;
 import unnamed.EdgeScroller;
 import unnamed.FactoryProducer;
@@ -82,14 +82,14 @@ import unnamed.TouchListenerBase;
 import unnamed.TrackerAdapterBridge;
 import unnamed.TrackerMonitor;
 import unnamed.ViewCallback;
-import unnamed.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryHelper;
 
 public final class HomeFragment extends BaseFragment implements MenuItemClickListener, GeneratedComponentHolder {
     public HiltContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Assigned near the end of setupViews and handed to the adapter. It stays null until
      * setupViews runs.
@@ -148,8 +148,7 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
 
     @Override
     public final void onPause() {
-        // Sets the base class's superCalled flag directly instead of calling super.onPause.
-        superCalled = true;
+        super.onPause();
         AdapterBase adapterBase = getAdapter();
         // Pairs with onResume. Once removed here, adapterDataObserver misses changes made while
         // the fragment is paused.
@@ -158,7 +157,7 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
 
     @Override
     public final void onResume() {
-        superCalled = true;
+        super.onResume();
         AdapterBase adapterBase = getAdapter();
         adapterBase.observers.registerObserver(adapterDataObserver);
     }
@@ -167,7 +166,7 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
     public final void observeViewModel() {
         // Scoped to the view lifecycle owner, so the observer is removed with the view.
         ObservableData uiState = getViewModel().uiState;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ObserverWrapper observer = new ObserverWrapper(this, (byte) 21);
         uiState.observe(owner, new LiveDataObserver(observer, (byte) 9));
     }
@@ -373,7 +372,7 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -398,18 +397,18 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        superCalled = true;
-        // Sets superCalled directly and leaves all handling of the change to the view model.
+        super.onConfigurationChanged(configuration);
+        // Leaves all handling of the change to the view model.
         getViewModel().handleConfigurationChange();
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        superCalled = true;
+        super.onAttach(activity);
         HiltContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must resolve to this same activity, or checkState
         // throws with the message below.
-        StateChecks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The first attach alone runs the cast, which throws ClassCastException if the component

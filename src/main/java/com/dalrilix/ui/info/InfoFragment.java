@@ -29,7 +29,7 @@ import unnamed.KClass;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveData;
 import unnamed.Observer;
 import unnamed.ObserverFactory;
@@ -185,8 +185,8 @@ public final class InfoFragment extends BaseFragment implements ComponentManager
 
     @Override
     public final void onAttach( Activity activity) {
-        // Marks the callback as handled, as the superclass implementation would
-        mCalled = true;
+        // Lets the superclass mark the callback as handled
+        super.onAttach(activity);
         // Read before initContextWrapper so the check compares against a wrapper left from an
         // earlier attach, not one built just now.
         final HiltContextWrapper contextWrapper = this.contextWrapper;

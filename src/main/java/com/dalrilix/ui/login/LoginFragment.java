@@ -26,7 +26,7 @@ import unnamed.KClass;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveData;
 import unnamed.LoginBinding;
 import unnamed.LoginClickListener;
@@ -193,8 +193,8 @@ public final class LoginFragment extends BaseFragment implements ComponentManage
 
     @Override
     public final void onAttach( Activity activity) {
-        // Marks the callback as handled, as the superclass implementation would
-        mCalled = true;
+        // Lets the superclass mark the callback as handled
+        super.onAttach(activity);
         // Captures any wrapper from a previous attach before initContextWrapper could create a new
         // one.
         final HiltContextWrapper contextWrapper = this.contextWrapper;

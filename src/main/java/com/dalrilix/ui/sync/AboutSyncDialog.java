@@ -133,7 +133,7 @@ public final class AboutSyncDialog extends BaseDialog implements ComponentManage
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentManager = this.componentManager;
         // An existing wrapper must point at this same activity, otherwise the check fails with the
         // message below.

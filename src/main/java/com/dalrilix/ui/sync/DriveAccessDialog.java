@@ -145,7 +145,7 @@ public final class DriveAccessDialog extends BaseDialog implements ComponentMana
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentManager = this.componentManager;
         // A wrapper left from an earlier attach must resolve to this activity, otherwise the check
         // fails with the message below.

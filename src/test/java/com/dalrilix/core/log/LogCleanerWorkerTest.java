@@ -8,12 +8,10 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -22,8 +20,6 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.FileStorage;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogCleanerWorkerTest {
@@ -35,12 +31,8 @@ public class LogCleanerWorkerTest {
         new File(log, "day").mkdirs();
         assertTrue(new File(log, "day/1.txt").createNewFile());
 
-        WorkerFactory factory = new WorkerFactory() {
-            @Override
-            public ListenableWorker createWorker(Context c, String name, WorkerParameters params) {
-                return new LogCleanerWorker(c, params, new FileStorage(c));
-            }
-        };
+        // The worker is built by the app's own worker factory, as WorkManager builds it.
+        WorkerFactory factory = ((Configuration.Provider) context).getWorkManagerConfiguration().getWorkerFactory();
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).setWorkerFactory(factory).build());
         OneTimeWorkRequest request = OneTimeWorkRequest.from(LogCleanerWorker.class);

@@ -170,8 +170,8 @@ public final class CustomPermissionsDialog extends BaseDialogFragment implements
 
     @Override
     public final void onAttach( Activity activity) {
-        // Marks the callback as handled, as the superclass implementation would
-        mCalled = true;
+        // Lets the superclass mark the callback as handled
+        super.onAttach(activity);
         // Snapshot of a wrapper from a previous attach, taken before initContextWrapper might
         // create one.
         final HiltContextWrapper contextWrapper = this.contextWrapper;

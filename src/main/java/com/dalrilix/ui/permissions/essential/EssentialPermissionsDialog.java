@@ -36,7 +36,7 @@ import unnamed.KClass;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveData;
 import unnamed.ManageMonitorUseCase;
 import unnamed.MutableStateFlow;
@@ -111,8 +111,8 @@ public final class EssentialPermissionsDialog extends BaseDialogFragment impleme
 
     @Override
     public final void onResume() {
-        // Marks the callback as handled, as the superclass implementation would
-        mCalled = true;
+        // Lets the superclass mark the callback as handled
+        super.onResume();
         // Runs on every resume, so returning from the system permission screens re-evaluates the
         // status each time.
         EssentialPermissionsViewModel viewModel = this.getViewModel();
@@ -255,8 +255,8 @@ public final class EssentialPermissionsDialog extends BaseDialogFragment impleme
 
     @Override
     public final void onAttach( Activity activity) {
-        // Marks the callback as handled, as the superclass implementation would
-        mCalled = true;
+        // Lets the superclass mark the callback as handled
+        super.onAttach(activity);
         // Holds the previous attach's wrapper, if any, before a new one could be built.
         final HiltContextWrapper contextWrapper = this.contextWrapper;
 

@@ -35,7 +35,7 @@ import unnamed.FragmentClickListener;
 import unnamed.ComponentManager;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.FragmentContextWrapper;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.FragmentEventLambda;
 import unnamed.EventObserver;
 import unnamed.ViewModelFactories;
@@ -168,9 +168,8 @@ public final class CloudSettingsFragment extends BaseFragment implements Compone
 
    @Override
    public final void onAttach(Activity activity) {
-      // Sets the Fragment called-through flag directly instead of calling
-      // super.onAttach(Activity).
-      mCalled = true;
+      // Lets the superclass set the Fragment called-through flag.
+      super.onAttach(activity);
       FragmentContextWrapper context = this.componentContext;
       // On a first attach the wrapper is null and the check passes. A retained fragment
       // re-attached to a different activity would still hold a wrapper for the old one, so the

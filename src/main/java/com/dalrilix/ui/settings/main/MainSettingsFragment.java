@@ -40,7 +40,7 @@ import unnamed.ServiceStateUtils;
 import unnamed.ComponentManager;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.FragmentContextWrapper;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MutableStateFlow;
 import unnamed.FragmentEventLambda;
 import unnamed.EventObserver;
@@ -94,8 +94,8 @@ public final class MainSettingsFragment extends BaseFragment implements Componen
 
    @Override
    public final void onResume() {
-      // Marks the lifecycle call as handled without calling super.onResume.
-      mCalled = true;
+      // Lets the superclass mark the lifecycle call as handled.
+      super.onResume();
       MainSettingsViewModel viewModel = this.getViewModel();
       // Read once before the loop, so every retry uses the same service snapshot; the ordinal bit
       // test and both ServiceStateUtils calls all come from it.
@@ -203,8 +203,8 @@ public final class MainSettingsFragment extends BaseFragment implements Componen
 
    @Override
    public final void onAttach(Activity activity) {
-      // Sets the called-through flag directly instead of delegating to super.onAttach(Activity).
-      mCalled = true;
+      // Lets the superclass set the called-through flag..
+      super.onAttach(activity);
       FragmentContextWrapper context = this.componentContext;
       // The check passes on a first attach because the wrapper is still null. If the fragment was
       // retained and the new activity differs from the one the wrapper holds, it throws.

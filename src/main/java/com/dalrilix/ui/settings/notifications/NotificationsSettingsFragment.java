@@ -37,7 +37,7 @@ import unnamed.LiveData;
 import unnamed.ComponentManager;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.FragmentContextWrapper;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MutableStateFlow;
 import unnamed.EventObserver;
 import unnamed.ViewModelFactories;
@@ -91,8 +91,8 @@ public final class NotificationsSettingsFragment extends BaseFragment implements
 
    @Override
    public final void onResume() {
-      // Marks the lifecycle call as handled without calling super.onResume.
-      mCalled = true;
+      // Lets the superclass mark the lifecycle call as handled.
+      super.onResume();
       NotificationsSettingsViewModel viewModel = this.getViewModel();
       // The checker and state flow are fetched once, but both channel checks sit inside the loop
       // condition, so each retry asks again.
@@ -187,8 +187,8 @@ public final class NotificationsSettingsFragment extends BaseFragment implements
 
    @Override
    public final void onAttach(Activity activity) {
-      // Sets the called-through flag directly instead of calling super.onAttach(Activity).
-      mCalled = true;
+      // Lets the superclass set the called-through flag.
+      super.onAttach(activity);
       FragmentContextWrapper context = this.componentContext;
       // With no wrapper yet the check passes. If the fragment is re-attached to a different
       // activity than the one its wrapper holds, it throws.

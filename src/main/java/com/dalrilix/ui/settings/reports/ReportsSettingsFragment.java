@@ -144,7 +144,7 @@ public final class ReportsSettingsFragment extends BaseFragment implements Compo
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentManager = this.componentManager;
         // A wrapper left from an earlier attach must resolve to this same activity. Attaching to a
         // different activity fails with the message below rather than reusing the old wrapper.

@@ -149,7 +149,7 @@ public final class SubscriptionPlansFragment extends BaseFragment implements Com
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentManager = this.componentManager;
         // A leftover wrapper must belong to the same activity, otherwise the check fails with the
         // message below.

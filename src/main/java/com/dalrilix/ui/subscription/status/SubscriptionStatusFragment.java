@@ -139,7 +139,7 @@ public final class SubscriptionStatusFragment extends BaseFragment implements Co
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentManager = this.componentManager;
         // If a wrapper already exists it must resolve to the same activity, otherwise the check
         // fails with the message below.

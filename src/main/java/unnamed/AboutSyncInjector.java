@@ -1,0 +1,7 @@
+/*
+ * What the AboutSync screen asks of its dependency component; it takes nothing injected.
+ */
+package unnamed;
+
+public interface AboutSyncInjector {
+}

@@ -1,0 +1,57 @@
+/*
+ * The app's dependency component: made once by the application, it holds the app-wide objects and builds the workers and view models that need them.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.preference.PreferenceManager;
+
+import com.dalrilix.data.local.db.ReportDb;
+
+import javax.inject.Provider;
+
+public final class AppComponent {
+
+    public final Provider<Context> contextProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final WorkerBinding logCleanerWorkerBinding = new WorkerBinding(this, 0);
+    public final WorkerBinding syncWorkerBinding = new WorkerBinding(this, 1);
+    public final FragmentComponentImpl fragmentComponent = new FragmentComponentImpl();
+    public final ActivityComponentImpl activityComponent = new ActivityComponentImpl(this);
+    public final i42 viewModelKeys = new i42();
+    private final Lazy reportDb;
+
+    public AppComponent(Context application) {
+        Context context = application.getApplicationContext();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        contextProvider = () -> context;
+        sharedPreferencesProvider = () -> preferences;
+        reportDb = new Lazy(() -> ReportDbFactory.create(context));
+        viewModelKeys.add(HostViewModel.class);
+    }
+
+    /** The component of the application that a context belongs to. */
+    public static AppComponent from(Context context) {
+        return (AppComponent) ((ComponentManager) context.getApplicationContext()).component();
+    }
+
+    public final ReportDb reportDb() {
+        return (ReportDb) reportDb.get();
+    }
+
+    public final me0 a() {
+        return new me0(viewModelKeys, new xb(this));
+    }
+
+    /** Builds one of the app's view models; its saved state holds the screen's arguments. */
+    public final ViewModel createViewModel(Class<?> modelClass, SavedStateHandle handle) {
+        if (modelClass == HostViewModel.class) {
+            return new HostViewModel(this);
+        }
+        throw new IllegalArgumentException("No view model " + modelClass);
+    }
+}

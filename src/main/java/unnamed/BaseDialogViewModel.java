@@ -1,0 +1,7 @@
+/*
+ * The base of the dialogs' view models.
+ */
+package unnamed;
+
+public class BaseDialogViewModel extends BaseViewModel {
+}

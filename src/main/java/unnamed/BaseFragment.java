@@ -1,0 +1,185 @@
+/*
+ * The base of the app's screens. It inflates the screen's binding, pads it by the system bars unless the screen does its own insets, runs the screen's view and observer hooks, carries out the view model's navigation events and hands the back press to the screen first. k, D, x, y, d and p are the short names some screens use for getContext, onGetLayoutInflater, onAttach, getDefaultViewModelProviderFactory and getViewLifecycleOwner.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.functions.Function3;
+
+public abstract class BaseFragment extends Fragment {
+
+    public final Function3<LayoutInflater, ViewGroup, Boolean, ?> bindingInflater;
+    public b64 binding;
+
+    @SuppressWarnings("unchecked")
+    public BaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ?> bindingInflater) {
+        this.bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, ?>) bindingInflater;
+    }
+
+    public abstract BaseViewModel getViewModel();
+
+    public boolean applyDefaultInsets() {
+        return true;
+    }
+
+    public boolean applyWindowInsets() {
+        return applyDefaultInsets();
+    }
+
+    public void setupViews() {}
+
+    public void initViews() {}
+
+    public void setupListeners() {}
+
+    public void bindListeners() {}
+
+    public void observeViewModel() {}
+
+    public void setupObservers() {}
+
+    public void onCreate() {}
+
+    /** True when the screen has handled the back press itself. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = inflateBinding(this, bindingInflater, inflater, container);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (applyWindowInsets()) {
+            ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                return insets;
+            });
+        }
+        setupViews();
+        initViews();
+        setupListeners();
+        bindListeners();
+        observeViewModel();
+        setupObservers();
+        onCreate();
+        observeNavigation(this, getViewModel());
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),
+                new OnBackPressedCallback(true) {
+                    @Override
+                    public void handleOnBackPressed() {
+                        if (!onBackPressed()) {
+                            setEnabled(false);
+                            requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                            setEnabled(true);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    static b64 inflateBinding(Fragment fragment, Function3<LayoutInflater, ViewGroup, Boolean, ?> bindingInflater,
+            LayoutInflater inflater, ViewGroup container) {
+        b64 binding = (b64) bindingInflater.invoke(inflater, container, false);
+        if (binding instanceof ViewDataBinding) {
+            ((ViewDataBinding) binding).setLifecycleOwner(fragment.getViewLifecycleOwner());
+        }
+        return binding;
+    }
+
+    /** Carries out the view model's navigation events while the screen's view lives. */
+    static void observeNavigation(Fragment fragment, BaseViewModel viewModel) {
+        viewModel.navigation.observe(fragment.getViewLifecycleOwner(), event -> {
+            Object content = event.getContentIfNotHandled();
+            if (content instanceof NavDirections) {
+                NavHostFragment.findNavController(fragment).navigate((NavDirections) content);
+            } else if (content instanceof Intent) {
+                fragment.startActivity((Intent) content);
+            } else if (content == BaseViewModel.BACK) {
+                if (fragment instanceof DialogFragment) {
+                    ((DialogFragment) fragment).dismiss();
+                } else {
+                    NavHostFragment.findNavController(fragment).navigateUp();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Context getContext() {
+        return k();
+    }
+
+    public Context k() {
+        return super.getContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return D(savedInstanceState);
+    }
+
+    public LayoutInflater D(Bundle savedInstanceState) {
+        return super.onGetLayoutInflater(savedInstanceState);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        x(activity);
+    }
+
+    public void x(Activity activity) {
+        super.onAttach(activity);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        y(context);
+    }
+
+    public void y(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d();
+    }
+
+    public ViewModelProvider.Factory d() {
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    public final LifecycleOwner p() {
+        return getViewLifecycleOwner();
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * What the BlockDialog screen asks of its dependency component; it takes nothing injected.
+ */
+package unnamed;
+
+public interface BlockDialogInjector {
+}

@@ -1,0 +1,16 @@
+/*
+ * Gives a fragment the app's view model factory, under the name its callers use.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class HiltViewModelFactory {
+
+    private HiltViewModelFactory() {}
+
+    public static bs1 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * What the MainSettingsFragment screen asks of its dependency component; it takes nothing injected.
+ */
+package unnamed;
+
+public interface MainSettingsFragmentInjector {
+}

@@ -1,0 +1,13 @@
+/*
+ * A LiveData observer for a Kotlin function, under the name its callers use.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class Observer extends ObserverAdapter {
+
+    public Observer(Function1<?, ?> function, byte tag) {
+        super(function, tag);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * The screens' view model factory: the app's view models are built by the component, any other by the delegate.
+ */
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class bs1 implements h74, ViewModelFactory, ViewModelProviderFactory {
+
+    public final i42 viewModelKeys;
+    public final ViewModelProvider.Factory delegate;
+    public final xb componentBuilder;
+
+    public bs1(i42 viewModelKeys, ViewModelProvider.Factory delegate, xb componentBuilder) {
+        this.viewModelKeys = viewModelKeys;
+        this.delegate = delegate;
+        this.componentBuilder = componentBuilder;
+    }
+
+    @NonNull
+    @Override
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
+        if (viewModelKeys.contains(modelClass)) {
+            return modelClass.cast(componentBuilder.create(modelClass, SavedStateHandleSupport.createSavedStateHandle(extras)));
+        }
+        return delegate.create(modelClass, extras);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * The factory lambda of by viewModels() under the name its callers use.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class g extends FactoryProducer {
+
+    public g(Fragment fragment, Lazy owner, byte tag) {
+        super(fragment, owner, tag);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Gives a fragment the app's view model factory, under the name its callers use.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class w95 {
+
+    private w95() {}
+
+    public static bs1 z(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Builds one of the app's view models with its saved state.
+ */
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+public final class xb {
+
+    public final AppComponent component;
+
+    public xb(AppComponent component) {
+        this.component = component;
+    }
+
+    public final ViewModel create(Class<?> modelClass, SavedStateHandle handle) {
+        return component.createViewModel(modelClass, handle);
+    }
+}
