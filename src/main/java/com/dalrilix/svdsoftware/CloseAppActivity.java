@@ -1,7 +1,7 @@
 package com.dalrilix.svdsoftware;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class CloseAppActivity extends AppCompatActivity {
     @Override

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -42,7 +42,7 @@ public class LoginActivity extends AppCompatActivity {
         savedPassword = mySet.getString("pcd", "null");
         if (savedPassword.equals("null")) {
             finish();
-            Intent intnt = new Intent(context,MainActivity.class);
+            Intent intnt = new Intent().setClassName(context, "com.dalrilix.ui.HostActivity");
             intnt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intnt);
         }
@@ -126,7 +126,7 @@ public class LoginActivity extends AppCompatActivity {
                 if (savedPassword.equals(md5Custom(enteredData+saltStr)+saltStr)) {
                     imgLockUnlock.setImageResource(R.mipmap.ic_unlocked);
                     finish();
-                    startActivity(new Intent(context, MainActivity.class));
+                    startActivity(new Intent().setClassName(context, "com.dalrilix.ui.HostActivity"));
                 } else {
                     Toast.makeText(context, R.string.wrong_pass, Toast.LENGTH_SHORT).show();
                 }
