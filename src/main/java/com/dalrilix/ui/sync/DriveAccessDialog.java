@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import unnamed.ActivityResultContract;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BaseDialog;
 import unnamed.BaseDialogViewModel;
 import unnamed.ComponentContextWrapper;

@@ -17,7 +17,7 @@ import android.view.View;
 
 import com.dalrilix.svdsoftware.R;
 
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.AppPreferences;
 import unnamed.BaseDialogFragment;
 import unnamed.ClickListener;

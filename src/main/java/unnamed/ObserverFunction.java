@@ -1,0 +1,36 @@
+/*
+ * Handles the data a screen observes: tag 12 the report settings' reports, 17 the subscription plans, 18 the subscription status.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ObserverFunction implements Function1<Object, Unit> {
+
+    public final Object owner;
+    public final byte tag;
+
+    public ObserverFunction(Object owner, byte tag) {
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Unit invoke(Object value) {
+        switch (tag) {
+            case 12:
+                // ReportsSettingsFragment: reports
+                break;
+            case 17:
+                // SubscriptionPlansFragment: plans
+                break;
+            case 18:
+                // SubscriptionStatusFragment: status
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Handles the events a screen observes: tag 2 the optional permissions dialog's, 11 the report screen's.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StateObserverLambda implements Function1<Object, Unit> {
+
+    public final Object owner;
+    public final byte tag;
+
+    public StateObserverLambda(Object owner, byte tag) {
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Unit invoke(Object value) {
+        switch (tag) {
+            case 2:
+                // OptionalPermissionsDialog: event
+                break;
+            case 11:
+                // ReportFragment: event
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
