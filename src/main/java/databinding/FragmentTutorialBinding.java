@@ -7,9 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import unnamed.DataBindingBase;
-
-public class FragmentTutorialBinding extends DataBindingBase {
+public class FragmentTutorialBinding extends unnamed.FragmentTutorialBinding {
 
     public FragmentTutorialBinding(DataBindingComponent component, View root) {
         super(component, root);
