@@ -7,9 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import unnamed.DataBindingBase;
-
-public class FragmentReportBinding extends DataBindingBase {
+public class FragmentReportBinding extends unnamed.ReportBinding {
 
     public FragmentReportBinding(DataBindingComponent component, View root) {
         super(component, root);

@@ -7,9 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import unnamed.DataBindingBase;
-
-public class FragmentZoomBinding extends DataBindingBase {
+public class FragmentZoomBinding extends unnamed.FragmentZoomBinding {
 
     public FragmentZoomBinding(DataBindingComponent component, View root) {
         super(component, root);

@@ -33,6 +33,8 @@ public final class AppComponent {
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
         viewModelKeys.add(HostViewModel.class);
         viewModelKeys.add(TutorialViewModel.class);
+        viewModelKeys.add(ReportViewModel.class);
+        viewModelKeys.add(ZoomViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -55,6 +57,12 @@ public final class AppComponent {
         }
         if (modelClass == TutorialViewModel.class) {
             return new TutorialViewModel(this);
+        }
+        if (modelClass == ReportViewModel.class) {
+            return new ReportViewModel(this, handle);
+        }
+        if (modelClass == ZoomViewModel.class) {
+            return new ZoomViewModel(this, handle);
         }
         throw new IllegalArgumentException("No view model " + modelClass);
     }

@@ -1,11 +1,12 @@
 /*
- * Reports the page a screen's pager shows to its view model: tag 1 the tutorial's.
+ * Reports the page a screen's pager shows to its view model: tag 1 the tutorial's, 2 the zoom screen's.
  */
 package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalrilix.ui.tutor.TutorialFragment;
+import com.dalrilix.ui.zoom.ZoomFragment;
 
 public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
@@ -22,6 +23,9 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         switch (tag) {
             case 1:
                 ((TutorialFragment) owner).getViewModel().onPageSelected(position);
+                break;
+            case 2:
+                ((ZoomViewModel) ((ZoomFragment) owner).getViewModel()).onPageSelected(position);
                 break;
             default:
                 break;

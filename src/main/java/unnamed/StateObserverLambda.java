@@ -22,9 +22,16 @@ public final class StateObserverLambda implements Function1<Object, Unit> {
             case 2:
                 // OptionalPermissionsDialog: event
                 break;
-            case 11:
-                // ReportFragment: event
+            case 11: {
+                // ReportFragment: event, the report shown (null until loaded or when it is gone)
+                com.dalrilix.ui.report.ReportFragment fragment = (com.dalrilix.ui.report.ReportFragment) owner;
+                com.dalrilix.svdsoftware.database.entity.Report report = (com.dalrilix.svdsoftware.database.entity.Report) value;
+                if (report != null) {
+                    fragment.reportAdapter.submitList(new java.util.ArrayList<Object>(report.photos));
+                    fragment.listAdapter.submitList(new java.util.ArrayList<Object>(report.apps));
+                }
                 break;
+            }
             default:
                 break;
         }

@@ -263,7 +263,7 @@ public final class ZoomImageView extends BaseImageView {
         // A null drawable leaves both matrices as they were.
         if (drawable != null) {
             resetBaseMatrix();
-            suppMatrix.set(getImageMatrix());
+            suppMatrix.reset();
         }
     }
 }

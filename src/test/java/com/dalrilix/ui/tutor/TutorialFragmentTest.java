@@ -29,7 +29,7 @@ import unnamed.FragmentTutorialBinding;
 public class TutorialFragmentTest {
 
     /** Starts the app as a user does; until home is in the build a plain fragment stands for it. */
-    static HostActivity start() {
+    public static HostActivity start() {
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class);
         HostActivity activity = controller.get();
         activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
@@ -47,11 +47,11 @@ public class TutorialFragmentTest {
         return activity;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static NavHostFragment host(HostActivity activity) {
+    public static NavHostFragment host(HostActivity activity) {
         return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
