@@ -9,13 +9,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.widget.m;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 
 import com.dalrilix.svdsoftware.R;
 
-public class QuestionButton extends m implements View.OnClickListener {
+public class QuestionButton extends AppCompatImageButton implements View.OnClickListener {
 
     private final SharedPreferences preferences;
     /**

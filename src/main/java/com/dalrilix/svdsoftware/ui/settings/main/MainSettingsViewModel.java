@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.dalrilix.svdsoftware.DonationLinks;
 import com.dalrilix.svdsoftware.R;
-import com.dalrilix.svdsoftware.core.admin.DeviceAdminManager;
 import com.dalrilix.svdsoftware.ui.base.viewmodel.BaseViewModel;
 
 import data.GoogleSignInHelper;
@@ -27,6 +26,8 @@ import prefs.ExperimentalSettings;
 
 import sync.MonitoringService;
 
+import unnamed.AdminManager;
+
 /**
  * Maps main preference changes and activity results to device admin, Google sign-in, notification
  * channel, usage access, password handling and navigation.
@@ -43,7 +44,7 @@ public class MainSettingsViewModel extends BaseViewModel {
     private static final int SIGN_IN_REQUEST_CODE = 444;
     private static final int DISABLE_PASS_REQUEST_CODE = 555;
 
-    private final DeviceAdminManager deviceAdminManager;
+    private final AdminManager deviceAdminManager;
     private final SyncPolicy syncPolicy;
     private final GoogleSignInHelper googleSignInHelper;
     private final ExperimentalSettings experimentalSettings;
@@ -54,7 +55,7 @@ public class MainSettingsViewModel extends BaseViewModel {
     private final AppsMonitor appsMonitor;
 
     public MainSettingsViewModel(
-            DeviceAdminManager deviceAdminManager,
+            AdminManager deviceAdminManager,
             SyncPolicy syncPolicy,
             GoogleSignInHelper googleSignInHelper,
             ExperimentalSettings experimentalSettings,
@@ -138,10 +139,10 @@ public class MainSettingsViewModel extends BaseViewModel {
     }
 
     private boolean isForegroundNotificationEnabled() {
-        return notificationChannels.isChannelEnabled("foreground_channel");
+        return notificationChannels.isChannelEnabled("foreground_service_channel");
     }
 
-    private void onSignOutComplete(m5.i_2 task) {
+    private void onSignOutComplete(com.google.android.gms.tasks.Task<Void> task) {
         onSignedOut();
     }
 
@@ -212,7 +213,7 @@ public class MainSettingsViewModel extends BaseViewModel {
     private void onAccountSignedIn(GoogleSignInAccount account) {
         monitoringService.start();
         // A null value here makes updateDriveSettings show the auth_error summary.
-        updateDriveSettings(true, account.A());
+        updateDriveSettings(true, account.getEmail());
     }
 
     private void onSignInResult(Intent intent, int resultCode) {
@@ -301,7 +302,7 @@ public class MainSettingsViewModel extends BaseViewModel {
     public boolean onPreferenceClick(String key) {
         // Branches that don't navigate return early. Unknown keys are ignored but still reported
         // as handled.
-        u1.o action;
+        androidx.navigation.NavDirections action;
 
         if (key.equals(getString(R.string.pref_help))) {
             action = MainSettingsDirections.toHelp();
