@@ -12,9 +12,15 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
 import com.dalrilix.svdsoftware.R;
+import com.dalrilix.svdsoftware.ui.AppInjector;
 import com.google.android.gms.tasks.TaskExecutors;
+
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.util.Objects;
 
@@ -50,7 +56,7 @@ import unnamed.xn1;
 import unnamed.y13;
 
 /** Host activity for destination fragments navigation */
-public final class HostActivity extends i9 implements pl1 {
+public final class HostActivity extends i9 implements pl1, HasAndroidInjector {
 
     public volatile n4 componentManager;
     public final al viewModelLazy;
@@ -163,6 +169,20 @@ public final class HostActivity extends i9 implements pl1 {
         // Unregisters before super.onStop, mirroring the order used in onStart.
         vm.preferences.unregisterOnSharedPreferenceChangeListener(vm.preferenceListener);
         super.onStop();
+    }
+
+    /** The old version's screens get their view models through this injector. */
+    @Override
+    public final AndroidInjector<Object> androidInjector() {
+        return new AppInjector(this);
+    }
+
+    public final void navigate(NavDirections directions) {
+        Navigation.findNavController(this, R.id.nav_host_fragment).navigate(directions);
+    }
+
+    public final void navigateBack() {
+        Navigation.findNavController(this, R.id.nav_host_fragment).navigateUp();
     }
 
     public final HostViewModel getLockViewModel() {

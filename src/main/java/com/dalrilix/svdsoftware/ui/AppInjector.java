@@ -13,9 +13,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
+import com.dalrilix.svdsoftware.ui.main.MainFragment;
+import com.dalrilix.svdsoftware.ui.main.MainFragment_MembersInjector;
+import com.dalrilix.svdsoftware.ui.main.MainViewModel;
 import com.dalrilix.svdsoftware.ui.settings.advanced.AdvancedSettingsViewModel;
 import com.dalrilix.svdsoftware.ui.settings.advanced.BasePreferenceFragment;
 import com.dalrilix.svdsoftware.ui.settings.main.MainSettingsViewModel;
+import com.dalrilix.svdsoftware.ui.view.ReportViewModel;
+import com.dalrilix.svdsoftware.ui.view.ViewFragment;
+import com.dalrilix.svdsoftware.ui.view.ViewFragment_MembersInjector;
 
 import dagger.android.AndroidInjector;
 
@@ -38,6 +44,8 @@ import prefs.NotificationSettings;
 import sync.MonitoringService;
 
 import unnamed.AdminManager;
+import unnamed.AppComponent;
+import unnamed.ReportDao;
 
 public final class AppInjector implements AndroidInjector<Object>, ViewModelProvider.Factory {
 
@@ -49,9 +57,17 @@ public final class AppInjector implements AndroidInjector<Object>, ViewModelProv
 
     @Override
     public void inject(Object screen) {
-        if (screen instanceof BasePreferenceFragment) {
+        if (screen instanceof MainFragment) {
+            MainFragment_MembersInjector.injectViewModelFactory((MainFragment) screen, this);
+        } else if (screen instanceof ViewFragment) {
+            ViewFragment_MembersInjector.injectViewModelFactory((ViewFragment) screen, this);
+        } else if (screen instanceof BasePreferenceFragment) {
             ((BasePreferenceFragment<?>) screen).viewModelFactory = this;
         }
+    }
+
+    private ReportDao reportDao() {
+        return AppComponent.from(context).reportDb().reportDao();
     }
 
     @Override
@@ -59,6 +75,13 @@ public final class AppInjector implements AndroidInjector<Object>, ViewModelProv
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Resources resources = context.getResources();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        if (modelClass == MainViewModel.class) {
+            return (T) new MainViewModel(reportDao(), preferences, resources, new AdminManager(context),
+                    new AppsMonitor(context));
+        }
+        if (modelClass == ReportViewModel.class) {
+            return (T) new ReportViewModel(reportDao());
+        }
         if (modelClass == MainSettingsViewModel.class) {
             return (T) new MainSettingsViewModel(new AdminManager(context), new SyncPolicy(false),
                     new GoogleSignInHelper(context), new ExperimentalSettings(preferences, resources),

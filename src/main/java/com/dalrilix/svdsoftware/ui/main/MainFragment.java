@@ -14,19 +14,19 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.b.i.d_2;
+import dagger.android.support.DaggerFragment;
 
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.svdsoftware.common.action.IntentAction;
 import com.dalrilix.svdsoftware.database.entity.Report;
 import com.dalrilix.svdsoftware.databinding.FragmentMainBinding;
-import com.dalrilix.svdsoftware.ui.AppActivity;
+import com.dalrilix.ui.HostActivity;
 import com.dalrilix.svdsoftware.ui.dialogs.ListPreferenceDialog;
 import com.dalrilix.svdsoftware.ui.dialogs.MessageDialog;
 
 import javax.inject.Inject;
 
-public class MainFragment extends d_2 implements ReportListener {
+public class MainFragment extends DaggerFragment implements ReportListener {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -128,13 +128,13 @@ public class MainFragment extends d_2 implements ReportListener {
 
         // New reports appeared: bring the list back to the top
         if (to > from) {
-            binding.reportsList.i1(0);
+            binding.reportsList.scrollToPosition(0);
         }
     }
 
     @Override
     public void onReportClicked(Report report) {
-        ((AppActivity) requireActivity())
+        ((HostActivity) requireActivity())
                 .navigate(MainFragmentDirections.actionMainFragmentToViewFragment(report.getId()));
 
     }
@@ -242,7 +242,7 @@ public class MainFragment extends d_2 implements ReportListener {
     }
 
     private void navigateToPrimary(Boolean unused) {
-        ((AppActivity) requireActivity())
+        ((HostActivity) requireActivity())
                 .navigate(MainFragmentDirections.actionMainFragmentToAdminFragment());
     }
 
@@ -268,7 +268,7 @@ public class MainFragment extends d_2 implements ReportListener {
     }
 
     private void navigateToSecondary(Boolean unused) {
-        ((AppActivity) requireActivity())
+        ((HostActivity) requireActivity())
                 .navigate(MainFragmentDirections.actionMainFragmentToSecondaryFragment());
     }
 
@@ -299,7 +299,7 @@ public class MainFragment extends d_2 implements ReportListener {
         mainViewModel.deleteSelected();
     }
 
-    private void submitReports(a.q.g reports) {
+    private void submitReports(androidx.paging.PagedList<Report> reports) {
         adapter.submitList(reports);
     }
 

@@ -9,19 +9,19 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b.i.d_2;
+import dagger.android.support.DaggerFragment;
 
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.svdsoftware.common.IntentHelper;
 import com.dalrilix.svdsoftware.databinding.FragmentViewBinding;
-import com.dalrilix.svdsoftware.ui.AppActivity;
+import com.dalrilix.ui.HostActivity;
 import com.dalrilix.svdsoftware.ui.dialogs.MessageDialog;
 
 import java.io.File;
 
 import javax.inject.Inject;
 
-public class ViewFragment extends d_2 {
+public class ViewFragment extends DaggerFragment {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -92,7 +92,7 @@ public class ViewFragment extends d_2 {
                 // Back collapses the expanded state first. If the view model is not assigned yet,
                 // back always navigates back.
                 if (viewModel == null || !viewModel.expanded.get()) {
-                    ((AppActivity) requireActivity()).navigateBack();
+                    ((HostActivity) requireActivity()).navigateBack();
                 } else {
                     viewModel.expanded.set(false);
                 }
@@ -128,7 +128,7 @@ public class ViewFragment extends d_2 {
     }
 
     private void navigateToDetails(Boolean value) {
-        ((AppActivity) requireActivity()).navigate(ViewFragmentDirections.actionViewFragmentToDetailsFragment(value.booleanValue()));
+        ((HostActivity) requireActivity()).navigate(ViewFragmentDirections.actionViewFragmentToDetailsFragment(value.booleanValue()));
     }
 
     private void showNotCompletedDialog(Boolean unused) {
@@ -144,11 +144,11 @@ public class ViewFragment extends d_2 {
     }
 
     private void navigateToFiles(String[] paths) {
-        ((AppActivity) requireActivity()).navigate(ViewFragmentDirections.actionViewFragmentToFilesFragment(paths));
+        ((HostActivity) requireActivity()).navigate(ViewFragmentDirections.actionViewFragmentToFilesFragment(paths));
     }
 
     private void navigateBack(Boolean unused) {
-        ((AppActivity) requireActivity()).navigateBack();
+        ((HostActivity) requireActivity()).navigateBack();
     }
 
     /**
@@ -161,7 +161,7 @@ public class ViewFragment extends d_2 {
             // in-app photo view with the absolute path.
             startActivity(IntentHelper.getOpenFileIntent(getContext(), file));
         } catch (Exception e) {
-            ((AppActivity) getActivity()).navigate(ViewFragmentDirections.actionViewFragmentToViewPhotoFragment(file.getAbsolutePath()));
+            ((HostActivity) getActivity()).navigate(ViewFragmentDirections.actionViewFragmentToViewPhotoFragment(file.getAbsolutePath()));
         }
     }
 
