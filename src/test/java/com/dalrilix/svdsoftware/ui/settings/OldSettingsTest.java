@@ -2,10 +2,13 @@ package com.dalrilix.svdsoftware.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,6 +36,7 @@ import com.dalrilix.svdsoftware.R;
 import com.dalrilix.svdsoftware.ui.OldScreensActivity;
 import com.dalrilix.svdsoftware.ui.settings.advanced.AdvancedSettingsFragment;
 import com.dalrilix.svdsoftware.ui.settings.main.MainSettingsFragment;
+import com.dalrilix.svdsoftware.util.ui.QuestionButton;
 
 import java.util.List;
 
@@ -114,5 +118,20 @@ public class OldSettingsTest {
         ((SwitchPreferenceCompat) advanced.findPreference(R.string.pref_log_enabled)).setChecked(false);
         work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("log_cleaner").get();
         assertEquals(WorkInfo.State.CANCELLED, work.get(0).getState());
+    }
+
+    @Test
+    public void questionButtonBouncesUntilFirstClickThenOpensTheArticle() {
+        OldScreensActivity activity = OldScreensActivity.show(R.id.mainSettingsFragment, null);
+        QuestionButton button = (QuestionButton) activity.getLayoutInflater().inflate(R.layout.preference_admin, null)
+                .findViewById(R.id.question_button);
+        assertNotNull(button.getAnimation());
+
+        button.performClick();
+        assertTrue(preferences.getBoolean("admin_question_was_shown", false));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertNull(((QuestionButton) activity.getLayoutInflater().inflate(R.layout.preference_admin, null)
+                .findViewById(R.id.question_button)).getAnimation());
     }
 }
