@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import unnamed.DataBindingBase;
+import unnamed.CoffeeDialogBinding;
 
-public class DialogCoffeeBinding extends DataBindingBase {
+public class DialogCoffeeBinding extends CoffeeDialogBinding {
 
     public DialogCoffeeBinding(DataBindingComponent component, View root) {
         super(component, root);

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import unnamed.DataBindingBase;
+import unnamed.FragmentDiscountBinding;
 
-public class DialogDiscountBinding extends DataBindingBase {
+public class DialogDiscountBinding extends FragmentDiscountBinding {
 
     public DialogDiscountBinding(DataBindingComponent component, View root) {
         super(component, root);

@@ -24,6 +24,7 @@ public final class AppComponent {
     public final ActivityComponentImpl activityComponent = new ActivityComponentImpl(this);
     public final i42 viewModelKeys = new i42();
     private final Lazy reportDb;
+    public final PremiumState premiumState = new PremiumState(new billing.PlayBilling());
 
     public AppComponent(Context application) {
         Context context = application.getApplicationContext();
@@ -32,6 +33,11 @@ public final class AppComponent {
         sharedPreferencesProvider = () -> preferences;
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
         viewModelKeys.add(HostViewModel.class);
+        viewModelKeys.add(SubscriptionPlansViewModel.class);
+        viewModelKeys.add(SubscriptionStatusViewModel.class);
+        viewModelKeys.add(CoffeeViewModel.class);
+        viewModelKeys.add(DiscountViewModel.class);
+        viewModelKeys.add(BlockViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -52,6 +58,11 @@ public final class AppComponent {
         if (modelClass == HostViewModel.class) {
             return new HostViewModel(this);
         }
+        if (modelClass == SubscriptionPlansViewModel.class) return new SubscriptionPlansViewModel(this);
+        if (modelClass == SubscriptionStatusViewModel.class) return new SubscriptionStatusViewModel(this);
+        if (modelClass == CoffeeViewModel.class) return new CoffeeViewModel(this);
+        if (modelClass == DiscountViewModel.class) return new DiscountViewModel(this);
+        if (modelClass == BlockViewModel.class) return new BlockViewModel();
         throw new IllegalArgumentException("No view model " + modelClass);
     }
 }

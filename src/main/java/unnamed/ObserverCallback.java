@@ -36,6 +36,7 @@ public final class ObserverCallback implements Function1<Object, Unit> {
             }
             case 5:
                 // CoffeeDialog: products
+                ((com.dalrilix.ui.coffee.CoffeeDialog) owner).adapter.submitList((java.util.List<?>) value);
                 break;
             default:
                 break;

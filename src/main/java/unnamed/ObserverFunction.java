@@ -24,9 +24,11 @@ public final class ObserverFunction implements Function1<Object, Unit> {
                 break;
             case 17:
                 // SubscriptionPlansFragment: plans
+                ((com.dalrilix.ui.subscription.plans.SubscriptionPlansFragment) owner).adapter.submitList((java.util.List<?>) value);
                 break;
             case 18:
                 // SubscriptionStatusFragment: status
+                ((SubscriptionStatusBinding) ((BaseFragment) owner).binding).setStatus((java.util.List<billing.PlayBilling.Product>) value);
                 break;
             default:
                 break;

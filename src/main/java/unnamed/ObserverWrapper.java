@@ -31,6 +31,7 @@ public final class ObserverWrapper implements Function1<Object, Unit>, androidx.
         switch (tag) {
             case 14:
                 // DiscountDialog: uiState
+                ((FragmentDiscountBinding) ((BaseDialog) owner).binding).setUiState((DiscountViewModel.UiState) value);
                 break;
             case 17:
                 // FilterDialog: filterState

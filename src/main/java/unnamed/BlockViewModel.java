@@ -1,0 +1,14 @@
+/*
+ * The block dialog's view model: its one way out leads to the subscription plans; the block itself
+ * stays until the app is premium.
+ */
+package unnamed;
+
+import com.dalrilix.svdsoftware.R;
+
+public final class BlockViewModel extends BaseViewModel {
+
+    public void showPlans() {
+        navigate(new a4(R.id.to_subscription_plans_fragment));
+    }
+}
