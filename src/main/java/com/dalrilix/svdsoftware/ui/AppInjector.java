@@ -83,7 +83,7 @@ public final class AppInjector implements AndroidInjector<Object>, ViewModelProv
             return (T) new ReportViewModel(reportDao());
         }
         if (modelClass == MainSettingsViewModel.class) {
-            return (T) new MainSettingsViewModel(new AdminManager(context), new SyncPolicy(false),
+            return (T) new MainSettingsViewModel(new AdminManager(context), new SyncPolicy(AppComponent.from(context).premiumState),
                     new GoogleSignInHelper(context), new ExperimentalSettings(preferences, resources),
                     new NotificationChannels(context), new NotificationService(context),
                     new PasswordManager(preferences), resources, new MonitoringService(context),
