@@ -24,14 +24,10 @@ import androidx.preference.SwitchPreferenceCompat;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
-import com.dalrilix.core.log.LogCleanerWorker;
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.svdsoftware.ui.OldScreensActivity;
 import com.dalrilix.svdsoftware.ui.settings.advanced.AdvancedSettingsFragment;
@@ -46,8 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.FileStorage;
-
 @RunWith(RobolectricTestRunner.class)
 public class OldSettingsTest {
 
@@ -57,12 +51,8 @@ public class OldSettingsTest {
     @Before
     public void setUp() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).setWorkerFactory(new WorkerFactory() {
-                    @Override
-                    public ListenableWorker createWorker(Context c, String name, WorkerParameters params) {
-                        return new LogCleanerWorker(c, params, new FileStorage(c));
-                    }
-                }).build());
+                new Configuration.Builder().setExecutor(new SynchronousExecutor())
+                        .setWorkerFactory(((Configuration.Provider) context).getWorkManagerConfiguration().getWorkerFactory()).build());
     }
 
     private static Fragment screen(OldScreensActivity activity) {
