@@ -7,9 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import unnamed.DataBindingBase;
-
-public class FragmentHelpBinding extends DataBindingBase {
+public class FragmentHelpBinding extends unnamed.FragmentHelpBinding {
 
     public FragmentHelpBinding(DataBindingComponent component, View root) {
         super(component, root);

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import unnamed.DataBindingBase;
+import unnamed.InfoBinding;
 
-public class FragmentInfoBinding extends DataBindingBase {
+public class FragmentInfoBinding extends InfoBinding {
 
     public FragmentInfoBinding(DataBindingComponent component, View root) {
         super(component, root);

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import unnamed.DataBindingBase;
+import unnamed.LoginBinding;
 
-public class FragmentLoginBinding extends DataBindingBase {
+public class FragmentLoginBinding extends LoginBinding {
 
     public FragmentLoginBinding(DataBindingComponent component, View root) {
         super(component, root);

@@ -32,6 +32,9 @@ public final class AppComponent {
         sharedPreferencesProvider = () -> preferences;
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
         viewModelKeys.add(HostViewModel.class);
+        viewModelKeys.add(LoginViewModel.class);
+        viewModelKeys.add(InfoViewModel.class);
+        viewModelKeys.add(HelpViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -51,6 +54,15 @@ public final class AppComponent {
     public final ViewModel createViewModel(Class<?> modelClass, SavedStateHandle handle) {
         if (modelClass == HostViewModel.class) {
             return new HostViewModel(this);
+        }
+        if (modelClass == LoginViewModel.class) {
+            return new LoginViewModel(this, handle);
+        }
+        if (modelClass == InfoViewModel.class) {
+            return new InfoViewModel(this);
+        }
+        if (modelClass == HelpViewModel.class) {
+            return new HelpViewModel(this);
         }
         throw new IllegalArgumentException("No view model " + modelClass);
     }

@@ -113,6 +113,12 @@ public final class LoginFragment extends BaseFragment implements ComponentManage
         binding.sixthButton.setOnClickListener(new LoginClickListener(this, (byte) 6));
     }
 
+    @Override
+    public final boolean onBackPressed() {
+        // The back press must not lift the lock: the view model decides where it leads.
+        return this.getViewModel().back();
+    }
+
     /**---------------------------------------------------------------------------------------------
      |                                                                                             |
      |                                      Hilt injection                                         |
@@ -175,7 +181,7 @@ public final class LoginFragment extends BaseFragment implements ComponentManage
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
         // Keeps the superclass factory as the delegate and returns the Hilt fragment factory built
         // over it.
-        ViewModelFactory delegateFactory = super.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
         return HiltViewModelFactory.getFragmentFactory( this, delegateFactory );
     }
 

@@ -1,0 +1,24 @@
+/*
+ * The views of the help screen (fragment_help): its five rows.
+ */
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.dalrilix.svdsoftware.R;
+
+public abstract class FragmentHelpBinding extends DataBindingBase {
+
+    public final View firstItem, secondItem, thirdItem, fourthItem, fifthItem;
+
+    public FragmentHelpBinding(DataBindingComponent component, View root) {
+        super(component, root);
+        firstItem = root.findViewById(R.id.first_item);
+        secondItem = root.findViewById(R.id.second_item);
+        thirdItem = root.findViewById(R.id.third_item);
+        fourthItem = root.findViewById(R.id.fourth_item);
+        fifthItem = root.findViewById(R.id.fifth_item);
+    }
+}

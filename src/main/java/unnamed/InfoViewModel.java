@@ -1,0 +1,60 @@
+/*
+ * The info screen's rows: help, the subscription status, the coffee and discount offers lead to those screens; rating
+ * opens the app's store page, feedback a mail with the usual subject, sharing a chooser with the store page. Pages
+ * and apps outside go out through events.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dalrilix.svdsoftware.R;
+
+import usecase.GetFeedbackSubjectUseCase;
+
+public final class InfoViewModel extends BaseViewModel {
+
+    static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.dalrilix.svdsoftware";
+
+    /** Events holding an Intent to start. */
+    public final LiveData<Event> events = new LiveData<>();
+    private final Context context;
+
+    public InfoViewModel(AppComponent component) {
+        context = component.contextProvider.get();
+    }
+
+    public final void open(int row) {
+        switch (row) {
+            case 0:
+                navigate(new a4(R.id.to_help_fragment));
+                break;
+            case 1:
+                navigate(new a4(R.id.to_subscription_status_fragment));
+                break;
+            case 2:
+                navigate(new a4(R.id.to_coffee_dialog));
+                break;
+            case 3:
+                navigate(new a4(R.id.to_discount_dialog));
+                break;
+            case 4:
+                events.k(new Event(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_PAGE))));
+                break;
+            case 5:
+                events.k(new Event(feedback(context)));
+                break;
+            default:
+                Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, STORE_PAGE);
+                events.k(new Event(Intent.createChooser(share, null)));
+                break;
+        }
+    }
+
+    /** A mail to the app's makers whose subject names the app, the Android version and the device. */
+    static Intent feedback(Context context) {
+        return new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                .putExtra(Intent.EXTRA_SUBJECT, new GetFeedbackSubjectUseCase(context).execute());
+    }
+}
