@@ -127,7 +127,7 @@ public class LockInfoHelpTest {
 
     @Test
     public void infoRowsLeadWhereTheySay() {
-        nav.navigate(R.id.info_fragment);
+        nav.navigate(R.id.to_info_fragment);
         idle();
         int[] screens = {R.id.help_fragment, R.id.subscription_status_fragment, R.id.coffee_dialog, R.id.discount_dialog};
         for (int row = 0; row < screens.length; row++) {
@@ -151,7 +151,7 @@ public class LockInfoHelpTest {
 
     @Test
     public void helpOpensFromInfoAndItsRowsLeadWhereTheySay() {
-        nav.navigate(R.id.info_fragment);
+        nav.navigate(R.id.to_info_fragment);
         idle();
         current().findViewById(R.id.first_item).performClick();
         idle();
