@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -107,12 +106,12 @@ public abstract class BaseDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelFactory getDefaultViewModelProviderFactory() {
         return d();
     }
 
-    public ViewModelProvider.Factory d() {
-        return super.getDefaultViewModelProviderFactory();
+    public ViewModelFactory d() {
+        return h74.of(super.getDefaultViewModelProviderFactory());
     }
 
     public final LifecycleOwner p() {

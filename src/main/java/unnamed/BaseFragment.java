@@ -19,7 +19,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -175,12 +174,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelFactory getDefaultViewModelProviderFactory() {
         return d();
     }
 
-    public ViewModelProvider.Factory d() {
-        return super.getDefaultViewModelProviderFactory();
+    public ViewModelFactory d() {
+        return h74.of(super.getDefaultViewModelProviderFactory());
     }
 
     public final LifecycleOwner p() {

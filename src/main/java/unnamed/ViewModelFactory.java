@@ -1,5 +1,5 @@
 /*
- * A view model factory (ViewModelProvider.Factory) under the name its callers use.
+ * A view model factory (ViewModelProvider.Factory): the type of the screens' default factories.
  */
 package unnamed;
 

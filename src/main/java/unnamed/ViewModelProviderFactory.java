@@ -1,9 +1,7 @@
 /*
- * A view model factory (ViewModelProvider.Factory) under the name its callers use.
+ * A view model factory under the name its callers use.
  */
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
-public interface ViewModelProviderFactory extends ViewModelProvider.Factory {
+public interface ViewModelProviderFactory extends ViewModelFactory {
 }

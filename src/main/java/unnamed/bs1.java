@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class bs1 implements h74, ViewModelFactory, ViewModelProviderFactory {
+public final class bs1 implements h74, ViewModelProviderFactory {
 
     public final i42 viewModelKeys;
     public final ViewModelProvider.Factory delegate;

@@ -5,9 +5,7 @@ package unnamed;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 public abstract class i9 extends AppCompatActivity {
 
@@ -21,12 +19,6 @@ public abstract class i9 extends AppCompatActivity {
     }
 
     public h74 d() {
-        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return new h74() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-                return factory.create(modelClass, extras);
-            }
-        };
+        return h74.of(super.getDefaultViewModelProviderFactory());
     }
 }

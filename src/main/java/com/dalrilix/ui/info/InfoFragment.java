@@ -167,7 +167,7 @@ public final class InfoFragment extends BaseFragment implements ComponentManager
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
         // The framework default factory is wrapped rather than replaced; the Hilt fragment factory
         // built around it is returned in its place.
-        androidx.lifecycle.ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactory delegateFactory = super.getDefaultViewModelProviderFactory();
         return HiltViewModelFactory.getFragmentFactory( this, delegateFactory );
     }
 

@@ -181,7 +181,7 @@ public final class LoginFragment extends BaseFragment implements ComponentManage
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
         // Keeps the superclass factory as the delegate and returns the Hilt fragment factory built
         // over it.
-        androidx.lifecycle.ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactory delegateFactory = super.getDefaultViewModelProviderFactory();
         return HiltViewModelFactory.getFragmentFactory( this, delegateFactory );
     }
 
