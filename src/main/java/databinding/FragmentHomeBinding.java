@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import unnamed.DataBindingBase;
+import unnamed.HomeFragmentBinding;
 
-public class FragmentHomeBinding extends DataBindingBase {
+public class FragmentHomeBinding extends HomeFragmentBinding {
 
     public FragmentHomeBinding(DataBindingComponent component, View root) {
         super(component, root);

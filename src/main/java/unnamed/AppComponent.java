@@ -32,6 +32,7 @@ public final class AppComponent {
         sharedPreferencesProvider = () -> preferences;
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
         viewModelKeys.add(HostViewModel.class);
+        viewModelKeys.add(HomeViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -51,6 +52,9 @@ public final class AppComponent {
     public final ViewModel createViewModel(Class<?> modelClass, SavedStateHandle handle) {
         if (modelClass == HostViewModel.class) {
             return new HostViewModel(this);
+        }
+        if (modelClass == HomeViewModel.class) {
+            return new HomeViewModel(this);
         }
         throw new IllegalArgumentException("No view model " + modelClass);
     }

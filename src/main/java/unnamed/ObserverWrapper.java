@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import com.dalrilix.ui.home.HomeFragment;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -35,9 +37,19 @@ public final class ObserverWrapper implements Function1<Object, Unit>, androidx.
             case 17:
                 // FilterDialog: filterState
                 break;
-            case 21:
-                // HomeFragment: uiState
+            case 21: {
+                // HomeFragment: uiState. The list shows the reports; the tracker and the menu follow the selection.
+                HomeFragment fragment = (HomeFragment) owner;
+                HomeViewModel.UiState state = (HomeViewModel.UiState) value;
+                fragment.getAdapter().submitList(state.reports);
+                if (!fragment.selectionTracker.getSelection().equals(state.selection)) {
+                    fragment.selectionTracker.setSelection(state.selection);
+                }
+                boolean selecting = !state.selection.isEmpty();
+                HomeFragment.setMenuItemsVisible(((HomeFragmentBinding) fragment.binding).toolbar.getMenu(),
+                        !selecting, !selecting, selecting, selecting);
                 break;
+            }
             default:
                 break;
         }

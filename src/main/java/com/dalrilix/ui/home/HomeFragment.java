@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,7 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryHelper;
+import unnamed.a4;
 
 public final class HomeFragment extends BaseFragment implements MenuItemClickListener, GeneratedComponentHolder {
     public HiltContextWrapper contextWrapper;
@@ -152,14 +154,14 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
         AdapterBase adapterBase = getAdapter();
         // Pairs with onResume. Once removed here, adapterDataObserver misses changes made while
         // the fragment is paused.
-        adapterBase.observers.unregisterObserver(adapterDataObserver);
+        adapterBase.unregisterAdapterDataObserver(adapterDataObserver);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         AdapterBase adapterBase = getAdapter();
-        adapterBase.observers.registerObserver(adapterDataObserver);
+        adapterBase.registerAdapterDataObserver(adapterDataObserver);
     }
 
     @Override
@@ -212,7 +214,7 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
         // Registered with the adapter so the tracker hears data changes. This is separate from
         // adapterDataObserver, which only onPause and onResume handle.
         AdapterChangeObserver trackerObserver = tracker.dataObserver;
-        builderAdapter.observers.registerObserver(trackerObserver);
+        builderAdapter.registerAdapterDataObserver(trackerObserver);
         ScrollTarget scrollTarget = new ScrollTarget(builderRecyclerView);
         // The edge scroller moves the list through scrollTarget, using a runnable bound to itself.
         EdgeScroller edgeScroller = new EdgeScroller();
@@ -237,10 +239,9 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
         interceptRouter.register(new ToolTypeKey(0), interceptorRouter);
         // Order matters. RecyclerView offers each touch event to its item touch listeners in list
         // order, so eventRouter sees events before gestureRouter and interceptRouter.
-        ArrayList touchListeners = builderRecyclerView.mOnItemTouchListeners;
-        touchListeners.add(eventRouter);
-        touchListeners.add(gestureRouter);
-        touchListeners.add(interceptRouter);
+        builderRecyclerView.addOnItemTouchListener(eventRouter);
+        builderRecyclerView.addOnItemTouchListener(gestureRouter);
+        builderRecyclerView.addOnItemTouchListener(interceptRouter);
         // The helper's selection observer joins the tracker, and its touch listener is routed for
         // key 0. Every piece passed to addResetHandler is then reset through this one helper.
         ResetHelper resetHelper = new ResetHelper((byte) 19);
@@ -327,14 +328,7 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
         // Creates the app bar's listener list if it is absent. The offset listener is then added
         // only when no equal listener is already in the list.
         AppBarOffsetListener offsetListener = new AppBarOffsetListener(binding);
-        ArrayList listeners = appBarLayout.listeners;
-        if (listeners == null) {
-            listeners = new ArrayList<>();
-            appBarLayout.listeners = listeners;
-        }
-        if (!listeners.contains(offsetListener)) {
-            appBarLayout.listeners.add(offsetListener);
-        }
+        appBarLayout.addOnOffsetChangedListener(offsetListener);
         HomeAdapter homeAdapter = getAdapter();
         ItemSelectionTracker currentTracker = this.selectionTracker;
         // The adapter always receives the current tracker, even a null one. The fragment's change
@@ -344,6 +338,25 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
             SelectionChangeListener changeListener = new SelectionChangeListener(this, (byte) 0);
             currentTracker.observers.add(changeListener);
         }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        // Settings and the filter open their screens; delete and select all act on the selection.
+        int id = item.getItemId();
+        HomeViewModel viewModel = getViewModel();
+        if (id == R.id.home_settings_menu_item) {
+            viewModel.navigate(new a4(R.id.to_main_settings_fragment));
+        } else if (id == R.id.home_filter_menu_item) {
+            viewModel.navigate(new a4(R.id.to_filter_dialog));
+        } else if (id == R.id.home_delete_menu_item) {
+            viewModel.deleteSelected();
+        } else if (id == R.id.home_select_all_menu_item) {
+            viewModel.selectAll();
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public final HomeAdapter getAdapter() {
