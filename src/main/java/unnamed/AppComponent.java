@@ -33,6 +33,7 @@ public final class AppComponent {
         sharedPreferencesProvider = () -> preferences;
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
         viewModelKeys.add(HostViewModel.class);
+        viewModelKeys.add(HomeViewModel.class);
         viewModelKeys.add(SubscriptionPlansViewModel.class);
         viewModelKeys.add(SubscriptionStatusViewModel.class);
         viewModelKeys.add(CoffeeViewModel.class);
@@ -60,6 +61,9 @@ public final class AppComponent {
     public final ViewModel createViewModel(Class<?> modelClass, SavedStateHandle handle) {
         if (modelClass == HostViewModel.class) {
             return new HostViewModel(this);
+        }
+        if (modelClass == HomeViewModel.class) {
+            return new HomeViewModel(this);
         }
         if (modelClass == SubscriptionPlansViewModel.class) return new SubscriptionPlansViewModel(this);
         if (modelClass == SubscriptionStatusViewModel.class) return new SubscriptionStatusViewModel(this);
