@@ -42,6 +42,7 @@ public final class AppComponent {
         viewModelKeys.add(LoginViewModel.class);
         viewModelKeys.add(InfoViewModel.class);
         viewModelKeys.add(HelpViewModel.class);
+        viewModelKeys.add(TutorialViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -78,6 +79,9 @@ public final class AppComponent {
         }
         if (modelClass == HelpViewModel.class) {
             return new HelpViewModel(this);
+        }
+        if (modelClass == TutorialViewModel.class) {
+            return new TutorialViewModel(this);
         }
         throw new IllegalArgumentException("No view model " + modelClass);
     }
