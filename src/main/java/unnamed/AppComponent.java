@@ -24,6 +24,7 @@ public final class AppComponent {
     public final ActivityComponentImpl activityComponent = new ActivityComponentImpl(this);
     public final i42 viewModelKeys = new i42();
     private final Lazy reportDb;
+    public final PremiumState premiumState = new PremiumState(new billing.PlayBilling());
 
     public AppComponent(Context application) {
         Context context = application.getApplicationContext();
@@ -32,6 +33,15 @@ public final class AppComponent {
         sharedPreferencesProvider = () -> preferences;
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
         viewModelKeys.add(HostViewModel.class);
+        viewModelKeys.add(HomeViewModel.class);
+        viewModelKeys.add(SubscriptionPlansViewModel.class);
+        viewModelKeys.add(SubscriptionStatusViewModel.class);
+        viewModelKeys.add(CoffeeViewModel.class);
+        viewModelKeys.add(DiscountViewModel.class);
+        viewModelKeys.add(BlockViewModel.class);
+        viewModelKeys.add(LoginViewModel.class);
+        viewModelKeys.add(InfoViewModel.class);
+        viewModelKeys.add(HelpViewModel.class);
         viewModelKeys.add(TutorialViewModel.class);
         viewModelKeys.add(ReportViewModel.class);
         viewModelKeys.add(ZoomViewModel.class);
@@ -54,6 +64,23 @@ public final class AppComponent {
     public final ViewModel createViewModel(Class<?> modelClass, SavedStateHandle handle) {
         if (modelClass == HostViewModel.class) {
             return new HostViewModel(this);
+        }
+        if (modelClass == HomeViewModel.class) {
+            return new HomeViewModel(this);
+        }
+        if (modelClass == SubscriptionPlansViewModel.class) return new SubscriptionPlansViewModel(this);
+        if (modelClass == SubscriptionStatusViewModel.class) return new SubscriptionStatusViewModel(this);
+        if (modelClass == CoffeeViewModel.class) return new CoffeeViewModel(this);
+        if (modelClass == DiscountViewModel.class) return new DiscountViewModel(this);
+        if (modelClass == BlockViewModel.class) return new BlockViewModel();
+        if (modelClass == LoginViewModel.class) {
+            return new LoginViewModel(this, handle);
+        }
+        if (modelClass == InfoViewModel.class) {
+            return new InfoViewModel(this);
+        }
+        if (modelClass == HelpViewModel.class) {
+            return new HelpViewModel(this);
         }
         if (modelClass == TutorialViewModel.class) {
             return new TutorialViewModel(this);

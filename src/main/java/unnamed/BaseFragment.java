@@ -19,7 +19,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -74,9 +73,13 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (applyWindowInsets()) {
+            int left = view.getPaddingLeft();
+            int top = view.getPaddingTop();
+            int right = view.getPaddingRight();
+            int bottom = view.getPaddingBottom();
             ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
                 Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-                v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                v.setPadding(left + bars.left, top + bars.top, right + bars.right, bottom + bars.bottom);
                 return insets;
             });
         }
@@ -171,12 +174,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelFactory getDefaultViewModelProviderFactory() {
         return d();
     }
 
-    public ViewModelProvider.Factory d() {
-        return super.getDefaultViewModelProviderFactory();
+    public ViewModelFactory d() {
+        return h74.of(super.getDefaultViewModelProviderFactory());
     }
 
     public final LifecycleOwner p() {
