@@ -14,10 +14,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.svdsoftware.database.entity.Report;
 import com.dalrilix.ui.HostActivity;
+import com.dalrilix.ui.home.HomeFragment;
 import com.dalrilix.ui.tutor.TutorialFragmentTest;
 import com.dalrilix.ui.zoom.ZoomFragment;
 
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppComponent;
 import unnamed.FragmentZoomBinding;
+import unnamed.HomeFragmentBinding;
 import unnamed.ReportBinding;
 import unnamed.ReportDao;
 import unnamed.ZoomViewModel;
@@ -89,23 +91,28 @@ public class ReportFragmentTest {
         return off(() -> dao.insert(report));
     }
 
-    /** Starts the app past the tutorial and opens the report as a home item does. */
-    private ReportBinding open(long id) throws InterruptedException {
+    /** Starts the app past the tutorial and opens the report from its home item. */
+    private ReportBinding open() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("show_tutor", false).commit();
         activity = TutorialFragmentTest.start();
         nav = host(activity).getNavController();
-        Bundle arguments = new Bundle();
-        arguments.putLong("reportId", id);
-        nav.navigate(R.id.to_report_fragment, arguments);
+        RecyclerView rows = ((HomeFragmentBinding) ((HomeFragment) shown()).binding).recyclerView;
+        await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
         idle();
-        ReportBinding binding = (ReportBinding) ((ReportFragment) host(activity).getChildFragmentManager().getPrimaryNavigationFragment()).binding;
+        ReportBinding binding = (ReportBinding) ((ReportFragment) shown()).binding;
         await(() -> binding.list.getChildCount() == 2);
         return binding;
     }
 
+    private Fragment shown() {
+        return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     @Test
     public void reportShowsPhotosAndAppsAndAPhotoOpensZoomThatSwipes() throws Exception {
-        ReportBinding report = open(store(3));
+        store(3);
+        ReportBinding report = open();
         assertEquals(3, report.carouselList.getAdapter().getItemCount());
         assertEquals("Camera", ((TextView) report.list.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals("com.example.removed", ((TextView) report.list.getChildAt(1).findViewById(R.id.name)).getText().toString());
@@ -114,7 +121,7 @@ public class ReportFragmentTest {
         photo.itemView.performClick();
         idle();
         assertEquals(R.id.zoom_fragment, nav.getCurrentDestination().getId());
-        ZoomFragment zoom = (ZoomFragment) host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        ZoomFragment zoom = (ZoomFragment) shown();
         ViewPager2 pager = ((FragmentZoomBinding) zoom.binding).pager;
         await(() -> pager.getAdapter().getItemCount() == 3);
         assertEquals(1, pager.getCurrentItem());
@@ -130,7 +137,7 @@ public class ReportFragmentTest {
     @Test
     public void shareSendsThePhotosAndDeleteRemovesReportAndPhotos() throws Exception {
         long id = store(1);
-        ReportBinding report = open(id);
+        ReportBinding report = open();
         report.secondButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

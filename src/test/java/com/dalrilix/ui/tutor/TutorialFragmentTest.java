@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
@@ -21,28 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FragmentTutorialBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class TutorialFragmentTest {
 
-    /** Starts the app as a user does; until home is in the build a plain fragment stands for it. */
+    /** Starts the app as a user does. */
     public static HostActivity start() {
-        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class);
-        HostActivity activity = controller.get();
-        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader loader, String name) {
-                try {
-                    return super.instantiate(loader, name);
-                } catch (Fragment.InstantiationException absent) {
-                    return new Fragment();
-                }
-            }
-        });
-        controller.setup();
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         idle();
         return activity;
     }
