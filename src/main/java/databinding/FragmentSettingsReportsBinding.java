@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import unnamed.DataBindingBase;
+import unnamed.ReportsSettingsBinding;
 
-public class FragmentSettingsReportsBinding extends DataBindingBase {
+public class FragmentSettingsReportsBinding extends ReportsSettingsBinding {
 
     public FragmentSettingsReportsBinding(DataBindingComponent component, View root) {
         super(component, root);

@@ -23,6 +23,7 @@ public final class AppComponent {
     public final FragmentComponentImpl fragmentComponent = new FragmentComponentImpl();
     public final ActivityComponentImpl activityComponent = new ActivityComponentImpl(this);
     public final i42 viewModelKeys = new i42();
+    public PremiumState premiumState = new PremiumState();
     private final Lazy reportDb;
 
     public AppComponent(Context application) {
@@ -32,6 +33,11 @@ public final class AppComponent {
         sharedPreferencesProvider = () -> preferences;
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
         viewModelKeys.add(HostViewModel.class);
+        viewModelKeys.add(MainSettingsViewModel.class);
+        viewModelKeys.add(NotificationsSettingsViewModel.class);
+        viewModelKeys.add(AdvancedSettingsViewModel.class);
+        viewModelKeys.add(ReportsSettingsViewModel.class);
+        viewModelKeys.add(CloudSettingsViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -51,6 +57,21 @@ public final class AppComponent {
     public final ViewModel createViewModel(Class<?> modelClass, SavedStateHandle handle) {
         if (modelClass == HostViewModel.class) {
             return new HostViewModel(this);
+        }
+        if (modelClass == MainSettingsViewModel.class) {
+            return new MainSettingsViewModel(this);
+        }
+        if (modelClass == NotificationsSettingsViewModel.class) {
+            return new NotificationsSettingsViewModel(this);
+        }
+        if (modelClass == AdvancedSettingsViewModel.class) {
+            return new AdvancedSettingsViewModel(this);
+        }
+        if (modelClass == ReportsSettingsViewModel.class) {
+            return new ReportsSettingsViewModel(this);
+        }
+        if (modelClass == CloudSettingsViewModel.class) {
+            return new CloudSettingsViewModel(this);
         }
         throw new IllegalArgumentException("No view model " + modelClass);
     }

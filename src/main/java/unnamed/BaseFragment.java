@@ -23,6 +23,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.dalrilix.svdsoftware.BR;
+
 import kotlin.jvm.functions.Function3;
 
 public abstract class BaseFragment extends Fragment {
@@ -73,6 +75,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (binding instanceof ViewDataBinding) {
+            ((ViewDataBinding) binding).setVariable(BR.viewModel, getViewModel());
+        }
         if (applyWindowInsets()) {
             ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
                 Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
