@@ -23,8 +23,8 @@ public final class AppComponent {
     public final FragmentComponentImpl fragmentComponent = new FragmentComponentImpl();
     public final ActivityComponentImpl activityComponent = new ActivityComponentImpl(this);
     public final i42 viewModelKeys = new i42();
-    public PremiumState premiumState = new PremiumState();
     private final Lazy reportDb;
+    public final PremiumState premiumState = new PremiumState(new billing.PlayBilling());
 
     public AppComponent(Context application) {
         Context context = application.getApplicationContext();
@@ -38,6 +38,11 @@ public final class AppComponent {
         viewModelKeys.add(AdvancedSettingsViewModel.class);
         viewModelKeys.add(ReportsSettingsViewModel.class);
         viewModelKeys.add(CloudSettingsViewModel.class);
+        viewModelKeys.add(SubscriptionPlansViewModel.class);
+        viewModelKeys.add(SubscriptionStatusViewModel.class);
+        viewModelKeys.add(CoffeeViewModel.class);
+        viewModelKeys.add(DiscountViewModel.class);
+        viewModelKeys.add(BlockViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -73,6 +78,11 @@ public final class AppComponent {
         if (modelClass == CloudSettingsViewModel.class) {
             return new CloudSettingsViewModel(this);
         }
+        if (modelClass == SubscriptionPlansViewModel.class) return new SubscriptionPlansViewModel(this);
+        if (modelClass == SubscriptionStatusViewModel.class) return new SubscriptionStatusViewModel(this);
+        if (modelClass == CoffeeViewModel.class) return new CoffeeViewModel(this);
+        if (modelClass == DiscountViewModel.class) return new DiscountViewModel(this);
+        if (modelClass == BlockViewModel.class) return new BlockViewModel();
         throw new IllegalArgumentException("No view model " + modelClass);
     }
 }

@@ -1,12 +1,20 @@
 /*
- * Stand-in until the billing work lands: the app's premium state. Billing is absent here, so it
- * answers unpaid; only test code may put a paid one in the app component.
+ * The app's premium state that the screens' premium gates read: premium while billing reports an
+ * owned subscription plan.
  */
 package unnamed;
 
-public class PremiumState {
+import billing.PlayBilling;
+
+public final class PremiumState {
+
+    public PlayBilling billing;
+
+    public PremiumState(PlayBilling billing) {
+        this.billing = billing;
+    }
 
     public boolean isPremium() {
-        return false;
+        return !billing.queryPurchases(PlayBilling.SUBS).isEmpty();
     }
 }

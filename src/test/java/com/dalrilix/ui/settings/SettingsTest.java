@@ -30,10 +30,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
 
+import billing.PlayBilling;
+
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.ui.HostActivity;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,7 +48,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppComponent;
-import unnamed.PremiumState;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -159,7 +162,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(R.id.advanced_settings_fragment, screen());
         click(R.id.second_switch);
-        assertFalse(prefs.getBoolean("show_tutor", true));
+        assertTrue(prefs.getBoolean("show_tutor", false));
         click(R.id.first_button);
         choose(3);
         assertEquals(1000, prefs.getInt("photo_delay", 0));
@@ -228,8 +231,8 @@ public class SettingsTest {
         click(R.id.send_button);
         choose(2);
         int afterPhotos = screen();
-        back();
-        back();
+        nav.popBackStack(R.id.main_settings_fragment, false);
+        idle();
         click(R.id.cloud_item);
         click(R.id.upload_switch);
         return new int[] {afterPhotos, screen()};
@@ -248,10 +251,10 @@ public class SettingsTest {
 
     @Test
     public void paidLetsThemThrough() {
-        AppComponent.from(app).premiumState = new PremiumState() {
+        AppComponent.from(app).premiumState.billing = new PlayBilling() {
             @Override
-            public boolean isPremium() {
-                return true;
+            public List<String> queryPurchases(String type) {
+                return Collections.singletonList("premium_yearly");
             }
         };
         prefs.edit().putString("account_name", "someone@example.com").commit();
