@@ -34,6 +34,11 @@ public final class AppComponent {
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
         viewModelKeys.add(HostViewModel.class);
         viewModelKeys.add(HomeViewModel.class);
+        viewModelKeys.add(MainSettingsViewModel.class);
+        viewModelKeys.add(NotificationsSettingsViewModel.class);
+        viewModelKeys.add(AdvancedSettingsViewModel.class);
+        viewModelKeys.add(ReportsSettingsViewModel.class);
+        viewModelKeys.add(CloudSettingsViewModel.class);
         viewModelKeys.add(SubscriptionPlansViewModel.class);
         viewModelKeys.add(SubscriptionStatusViewModel.class);
         viewModelKeys.add(CoffeeViewModel.class);
@@ -65,6 +70,21 @@ public final class AppComponent {
         }
         if (modelClass == HomeViewModel.class) {
             return new HomeViewModel(this);
+        }
+        if (modelClass == MainSettingsViewModel.class) {
+            return new MainSettingsViewModel(this);
+        }
+        if (modelClass == NotificationsSettingsViewModel.class) {
+            return new NotificationsSettingsViewModel(this);
+        }
+        if (modelClass == AdvancedSettingsViewModel.class) {
+            return new AdvancedSettingsViewModel(this);
+        }
+        if (modelClass == ReportsSettingsViewModel.class) {
+            return new ReportsSettingsViewModel(this);
+        }
+        if (modelClass == CloudSettingsViewModel.class) {
+            return new CloudSettingsViewModel(this);
         }
         if (modelClass == SubscriptionPlansViewModel.class) return new SubscriptionPlansViewModel(this);
         if (modelClass == SubscriptionStatusViewModel.class) return new SubscriptionStatusViewModel(this);
