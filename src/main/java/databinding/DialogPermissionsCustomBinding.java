@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import unnamed.DataBindingBase;
+import unnamed.CustomPermissionsBinding;
 
-public class DialogPermissionsCustomBinding extends DataBindingBase {
+public class DialogPermissionsCustomBinding extends CustomPermissionsBinding {
 
     public DialogPermissionsCustomBinding(DataBindingComponent component, View root) {
         super(component, root);

@@ -18,6 +18,8 @@ public final class AppComponent {
 
     public final Provider<Context> contextProvider;
     public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<AppPreferences> appPreferencesProvider;
+    public final Provider<FailedAttemptsRepository> failedAttemptsRepositoryProvider;
     public final WorkerBinding logCleanerWorkerBinding = new WorkerBinding(this, 0);
     public final WorkerBinding syncWorkerBinding = new WorkerBinding(this, 1);
     public final FragmentComponentImpl fragmentComponent = new FragmentComponentImpl();
@@ -31,7 +33,15 @@ public final class AppComponent {
         contextProvider = () -> context;
         sharedPreferencesProvider = () -> preferences;
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
+        AppPreferences appPreferences = new AppPreferences(preferences);
+        appPreferencesProvider = () -> appPreferences;
+        FailedAttemptsRepository failedAttempts = new FailedAttemptsRepository(appPreferences, adminManager());
+        failedAttemptsRepositoryProvider = () -> failedAttempts;
+        Logger.context = context;
         viewModelKeys.add(HostViewModel.class);
+        viewModelKeys.add(EssentialPermissionsViewModel.class);
+        viewModelKeys.add(OptionalPermissionsViewModel.class);
+        viewModelKeys.add(CustomPermissionsViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -43,6 +53,14 @@ public final class AppComponent {
         return (ReportDb) reportDb.get();
     }
 
+    public final ManageMonitorUseCase manageMonitorUseCase() {
+        return new ManageMonitorUseCase(contextProvider.get(), appPreferencesProvider.get());
+    }
+
+    public final AdminManager adminManager() {
+        return new AdminManager(contextProvider.get());
+    }
+
     public final me0 a() {
         return new me0(viewModelKeys, new xb(this));
     }
@@ -51,6 +69,15 @@ public final class AppComponent {
     public final ViewModel createViewModel(Class<?> modelClass, SavedStateHandle handle) {
         if (modelClass == HostViewModel.class) {
             return new HostViewModel(this);
+        }
+        if (modelClass == EssentialPermissionsViewModel.class) {
+            return new EssentialPermissionsViewModel(this);
+        }
+        if (modelClass == OptionalPermissionsViewModel.class) {
+            return new OptionalPermissionsViewModel(this);
+        }
+        if (modelClass == CustomPermissionsViewModel.class) {
+            return new CustomPermissionsViewModel(this);
         }
         throw new IllegalArgumentException("No view model " + modelClass);
     }

@@ -11,9 +11,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dalrilix.svdsoftware.BR;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.functions.Function3;
@@ -43,6 +45,10 @@ public abstract class BaseDialog extends BottomSheetDialogFragment {
 
     public void K(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // a data-bound layout gets the view model as its viewModel variable
+        if (binding instanceof ViewDataBinding) {
+            ((ViewDataBinding) binding).setVariable(BR.viewModel, getViewModel());
+        }
         BaseFragment.observeNavigation(this, getViewModel());
     }
 

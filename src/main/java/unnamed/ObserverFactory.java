@@ -19,9 +19,14 @@ public final class ObserverFactory implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object value) {
         switch (tag) {
-            case 15:
-                // EssentialPermissionsDialog: events
+            case 15: {
+                // EssentialPermissionsDialog: events ask for these permissions
+                Object permissions = ((Event) value).getContentIfNotHandled();
+                if (permissions != null) {
+                    ((com.dalrilix.ui.permissions.essential.EssentialPermissionsDialog) owner).permissionLauncher.launch(permissions);
+                }
                 break;
+            }
             case 23:
                 // InfoFragment: events
                 break;

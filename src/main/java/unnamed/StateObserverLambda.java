@@ -19,9 +19,18 @@ public final class StateObserverLambda implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object value) {
         switch (tag) {
-            case 2:
-                // OptionalPermissionsDialog: event
+            case 2: {
+                // OptionalPermissionsDialog: event opens a settings screen, if the system has it
+                Object intent = ((Event) value).getContentIfNotHandled();
+                if (intent != null) {
+                    try {
+                        ((androidx.fragment.app.Fragment) owner).startActivity((android.content.Intent) intent);
+                    } catch (android.content.ActivityNotFoundException ignored) {
+                        // no such settings screen on this system
+                    }
+                }
                 break;
+            }
             case 11:
                 // ReportFragment: event
                 break;

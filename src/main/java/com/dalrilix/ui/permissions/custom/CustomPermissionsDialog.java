@@ -152,7 +152,7 @@ public final class CustomPermissionsDialog extends BaseDialogFragment implements
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
         // The default factory from the superclass becomes the delegate of the Hilt fragment
         // factory returned here.
-        ViewModelFactory delegateFactory = super.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
         return HiltViewModelFactory.getFragmentFactory( this, delegateFactory );
     }
 

@@ -82,9 +82,9 @@ public final class EssentialPermissionsDialog extends BaseDialogFragment impleme
         super(EssentialPermissionsLayout.INSTANCE);
         final RequestMultiplePermissionsContract contract = new RequestMultiplePermissionsContract((byte) 0);
         // Results come back through PermissionResultCallback bound to this dialog; the cast
-        // assumes registerForResult returns an ActivityResultLauncher.
-        this.permissionLauncher = (ActivityResultLauncher) this.registerForResult(
-                new PermissionResultCallback( this, (byte) 21 ), contract
+        // assumes registerForActivityResult returns an ActivityResultLauncher.
+        this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(
+                contract, new PermissionResultCallback( this, (byte) 21 )
         );
         this.adapter = new PermissionsAdapter(
             new PermissionItemFactory((byte) 1), (byte) 0
@@ -237,7 +237,7 @@ public final class EssentialPermissionsDialog extends BaseDialogFragment impleme
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory instead of discarding it.
-        ViewModelFactory delegateFactory = super.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
         return HiltViewModelFactory.getFragmentFactory( this, delegateFactory );
     }
 

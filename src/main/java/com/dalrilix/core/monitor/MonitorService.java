@@ -1,0 +1,127 @@
+/*
+ * The monitoring service, started after the set number of failed unlocks. In the foreground it
+ * takes the set number of photos (photo_lim, photo_delay ms apart) with the camera; when the
+ * screen goes off or monitoring is switched off it saves a report of the photos and of the apps
+ * launched meanwhile (UsageStatsManager) in the report database and notifies about it.
+ * `running` tells whether monitoring runs.
+ */
+package com.dalrilix.core.monitor;
+
+import android.app.Service;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import com.dalrilix.svdsoftware.R;
+import com.dalrilix.svdsoftware.database.entity.Report;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import unnamed.AppComponent;
+import unnamed.NotificationHelper;
+import unnamed.Notifier;
+
+public final class MonitorService extends Service {
+
+    /** True from the service's creation to its end. */
+    public static volatile boolean running;
+
+    /** Photos and the report are made here, one task after another. */
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final Report report = new Report();
+
+    private final BroadcastReceiver screenOffReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            stopSelf();
+        }
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        running = true;
+        report.time = System.currentTimeMillis();
+        ContextCompat.registerReceiver(this, screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        startForeground(1, new NotificationCompat.Builder(this, "foreground_service_channel")
+                .setSmallIcon(R.mipmap.ic_locked)
+                .setContentTitle(getString(R.string.monitoring_runs))
+                .build());
+        SharedPreferences preferences = (SharedPreferences) AppComponent.from(this).sharedPreferencesProvider.get();
+        int photos = preferences.getInt("photo_lim", 1);
+        int delay = preferences.getInt("photo_delay", 500);
+        executor.execute(() -> takePhotos(photos, delay));
+        return START_NOT_STICKY;
+    }
+
+    private void takePhotos(int count, int delay) {
+        File directory = new File(getFilesDir(), "photos");
+        directory.mkdirs();
+        for (int i = 0; i < count; i++) {
+            if (i > 0) {
+                try {
+                    Thread.sleep(delay);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            Bitmap picture = Camera.takePicture();
+            File file = new File(directory, System.currentTimeMillis() + "_" + report.photos.size() + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                report.photos.add(file.getPath());
+            } catch (IOException ignored) {
+                // a photo that cannot be stored is left out of the report
+            }
+        }
+    }
+
+    private void saveReport() {
+        UsageStatsManager usage = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
+        UsageEvents events = usage.queryEvents(report.time, System.currentTimeMillis());
+        UsageEvents.Event event = new UsageEvents.Event();
+        String last = getPackageName();
+        while (events != null && events.hasNextEvent()) {
+            events.getNextEvent(event);
+            if (event.getEventType() == UsageEvents.Event.ACTIVITY_RESUMED && !event.getPackageName().equals(last)) {
+                last = event.getPackageName();
+                report.apps.add(new Report.App(last, event.getTimeStamp()));
+            }
+        }
+        AppComponent.from(this).reportDb().reportDao().insert(report);
+        new Notifier(this, new NotificationHelper(this))
+                .showNotification(2, R.string.failed_unlock, R.string.failed_unlock_report_saved, "failed_unlock_channel");
+    }
+
+    @Override
+    public void onDestroy() {
+        running = false;
+        unregisterReceiver(screenOffReceiver);
+        executor.execute(this::saveReport);
+        executor.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * A failed result holding its exception.
+ */
+package unnamed;
+
+public final class Failure {
+
+    public final Throwable exception;
+
+    public Failure(Throwable exception) {
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,121 @@
+package com.dalrilix.ui.permissions;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.admin.DevicePolicyManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.Process;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalrilix.core.admin.AdminReceiver;
+import com.dalrilix.core.monitor.MonitorService;
+import com.dalrilix.svdsoftware.R;
+import com.dalrilix.ui.HostActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class PermissionDialogsTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    private HostActivity activity;
+
+    /** Starts the app past the tutorial and opens a dialog by its global action, as the screens do. */
+    private NavController open(int action) {
+        prefs.edit().putBoolean("show_tutor", false).commit();
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class);
+        // Until the home screen is in the build, its destination is an empty fragment.
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader loader, String className) {
+                try {
+                    return super.instantiate(loader, className);
+                } catch (Fragment.InstantiationException e) {
+                    return new Fragment();
+                }
+            }
+        });
+        activity = controller.setup().get();
+        NavController nav = NavHostFragment.findNavController(
+                activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
+        nav.navigate(action);
+        shadowOf(Looper.getMainLooper()).idle();
+        return nav;
+    }
+
+    private void setAdminActive() {
+        shadowOf(app.getSystemService(DevicePolicyManager.class)).setActiveAdmin(
+                new android.content.ComponentName(app, AdminReceiver.class));
+    }
+
+    @Test
+    public void grantedEssentialPermissionsEnableTheAppAndStartMonitoring() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
+        setAdminActive();
+        NavController nav = open(R.id.to_essential_permissions_dialog);
+
+        assertTrue(prefs.getBoolean("app_enabled", false));
+        assertEquals(MonitorService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // optional permissions are still missing, so the dialog finishes
+        assertFalse(nav.getCurrentDestination().getId() == R.id.essential_permissions_dialog);
+    }
+
+    @Test
+    public void aMissingPermissionKeepsTheDialogAndTheAppOff() {
+        setAdminActive();
+        NavController nav = open(R.id.to_essential_permissions_dialog);
+
+        assertEquals(R.id.essential_permissions_dialog, nav.getCurrentDestination().getId());
+        assertFalse(prefs.getBoolean("app_enabled", false));
+        RecyclerView list = activity.getWindow().getDecorView().getRootView().findViewById(R.id.permissionsList);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // The grant button asks for the missing runtime permissions.
+        activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager()
+                .getFragments().get(0).requireView().findViewById(R.id.firstButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS},
+                request.requestedPermissions);
+        assertFalse(prefs.getBoolean("app_enabled", false));
+    }
+
+    @Test
+    public void optionalDialogReadsUsageAccess() {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        NavController nav = open(R.id.to_optional_permissions_dialog);
+
+        assertEquals(R.id.optional_permissions_dialog, nav.getCurrentDestination().getId());
+        CompoundButton usage = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.firstSwitch);
+        assertTrue(usage.isChecked());
+        assertFalse(usage.isEnabled());
+        // the code stores the negated grant
+        assertFalse(prefs.getBoolean("launched_apps_monitoring", true));
+    }
+}
