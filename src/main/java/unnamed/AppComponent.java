@@ -26,6 +26,7 @@ public final class AppComponent {
     public final ActivityComponentImpl activityComponent = new ActivityComponentImpl(this);
     public final i42 viewModelKeys = new i42();
     private final Lazy reportDb;
+    public final PremiumState premiumState = new PremiumState(new billing.PlayBilling());
 
     public AppComponent(Context application) {
         Context context = application.getApplicationContext();
@@ -39,6 +40,11 @@ public final class AppComponent {
         failedAttemptsRepositoryProvider = () -> failedAttempts;
         Logger.context = context;
         viewModelKeys.add(HostViewModel.class);
+        viewModelKeys.add(SubscriptionPlansViewModel.class);
+        viewModelKeys.add(SubscriptionStatusViewModel.class);
+        viewModelKeys.add(CoffeeViewModel.class);
+        viewModelKeys.add(DiscountViewModel.class);
+        viewModelKeys.add(BlockViewModel.class);
         viewModelKeys.add(EssentialPermissionsViewModel.class);
         viewModelKeys.add(OptionalPermissionsViewModel.class);
         viewModelKeys.add(CustomPermissionsViewModel.class);
@@ -70,6 +76,11 @@ public final class AppComponent {
         if (modelClass == HostViewModel.class) {
             return new HostViewModel(this);
         }
+        if (modelClass == SubscriptionPlansViewModel.class) return new SubscriptionPlansViewModel(this);
+        if (modelClass == SubscriptionStatusViewModel.class) return new SubscriptionStatusViewModel(this);
+        if (modelClass == CoffeeViewModel.class) return new CoffeeViewModel(this);
+        if (modelClass == DiscountViewModel.class) return new DiscountViewModel(this);
+        if (modelClass == BlockViewModel.class) return new BlockViewModel();
         if (modelClass == EssentialPermissionsViewModel.class) {
             return new EssentialPermissionsViewModel(this);
         }
