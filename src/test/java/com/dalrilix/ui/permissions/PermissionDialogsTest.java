@@ -10,12 +10,10 @@ import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.admin.DevicePolicyManager;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Process;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
@@ -67,6 +65,13 @@ public class PermissionDialogsTest {
         return nav;
     }
 
+    /** The view of the dialog on top. */
+    private android.view.View dialogView() {
+        java.util.List<Fragment> shown = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1).requireView();
+    }
+
     private void setAdminActive() {
         shadowOf(app.getSystemService(DevicePolicyManager.class)).setActiveAdmin(
                 new android.content.ComponentName(app, AdminReceiver.class));
@@ -91,12 +96,11 @@ public class PermissionDialogsTest {
 
         assertEquals(R.id.essential_permissions_dialog, nav.getCurrentDestination().getId());
         assertFalse(prefs.getBoolean("app_enabled", false));
-        RecyclerView list = activity.getWindow().getDecorView().getRootView().findViewById(R.id.permissionsList);
+        RecyclerView list = dialogView().findViewById(R.id.permissionsList);
         assertEquals(3, list.getAdapter().getItemCount());
 
         // The grant button asks for the missing runtime permissions.
-        activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager()
-                .getFragments().get(0).requireView().findViewById(R.id.firstButton).performClick();
+        dialogView().findViewById(R.id.firstButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(new String[] {Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS},
@@ -111,8 +115,7 @@ public class PermissionDialogsTest {
         NavController nav = open(R.id.to_optional_permissions_dialog);
 
         assertEquals(R.id.optional_permissions_dialog, nav.getCurrentDestination().getId());
-        CompoundButton usage = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.firstSwitch);
+        CompoundButton usage = dialogView().findViewById(R.id.firstSwitch);
         assertTrue(usage.isChecked());
         assertFalse(usage.isEnabled());
         // the code stores the negated grant
