@@ -1,6 +1,6 @@
 /*
- * The app's device-admin state: whether AdminReceiver is an active device admin, and the intent
- * that asks the user to make it one.
+ * The app's device-admin rights (receiver com.dalrilix.core.admin.AdminReceiver): whether they
+ * are active, the system screen that grants them, and giving them up.
  */
 package unnamed;
 
@@ -9,25 +9,26 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dalrilix.core.admin.AdminReceiver;
+public class AdminManager {
 
-public final class AdminManager {
-
-    public final DevicePolicyManager devicePolicyManager;
-    public final ComponentName componentName;
+    public final Object devicePolicyManager;
+    private final ComponentName admin;
 
     public AdminManager(Context context) {
-        this.devicePolicyManager = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
-        this.componentName = new ComponentName(context, AdminReceiver.class);
+        devicePolicyManager = context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        admin = new ComponentName(context, "com.dalrilix.core.admin.AdminReceiver");
     }
 
-    public final boolean isActive() {
-        return devicePolicyManager.isAdminActive(componentName);
+    public boolean isActive() {
+        return ((DevicePolicyManager) devicePolicyManager).isAdminActive(admin);
     }
 
-    public final Intent requestIntent(String explanation) {
+    public Intent getActivationIntent() {
         return new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN)
-                .putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, componentName)
-                .putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, explanation);
+                .putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, admin);
+    }
+
+    public void deactivate() {
+        ((DevicePolicyManager) devicePolicyManager).removeActiveAdmin(admin);
     }
 }

@@ -45,6 +45,9 @@ public final class AppComponent {
         viewModelKeys.add(CoffeeViewModel.class);
         viewModelKeys.add(DiscountViewModel.class);
         viewModelKeys.add(BlockViewModel.class);
+        viewModelKeys.add(LoginViewModel.class);
+        viewModelKeys.add(InfoViewModel.class);
+        viewModelKeys.add(HelpViewModel.class);
         viewModelKeys.add(EssentialPermissionsViewModel.class);
         viewModelKeys.add(OptionalPermissionsViewModel.class);
         viewModelKeys.add(CustomPermissionsViewModel.class);
@@ -81,6 +84,15 @@ public final class AppComponent {
         if (modelClass == CoffeeViewModel.class) return new CoffeeViewModel(this);
         if (modelClass == DiscountViewModel.class) return new DiscountViewModel(this);
         if (modelClass == BlockViewModel.class) return new BlockViewModel();
+        if (modelClass == LoginViewModel.class) {
+            return new LoginViewModel(this, handle);
+        }
+        if (modelClass == InfoViewModel.class) {
+            return new InfoViewModel(this);
+        }
+        if (modelClass == HelpViewModel.class) {
+            return new HelpViewModel(this);
+        }
         if (modelClass == EssentialPermissionsViewModel.class) {
             return new EssentialPermissionsViewModel(this);
         }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import android.app.admin.DevicePolicyManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,8 @@ public final class EssentialPermissionsViewModel extends BaseViewModel {
         } else if (missing.length > 0) {
             events.k(new Event(missing));
         } else if (!adminManager.isActive()) {
-            startActivity(adminManager.requestIntent(context.getString(R.string.admin_explanation)));
+            startActivity(adminManager.getActivationIntent()
+                    .putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, context.getString(R.string.admin_explanation)));
         }
     }
 
