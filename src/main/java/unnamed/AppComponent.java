@@ -18,6 +18,8 @@ public final class AppComponent {
 
     public final Provider<Context> contextProvider;
     public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<AppPreferences> appPreferencesProvider;
+    public final Provider<FailedAttemptsRepository> failedAttemptsRepositoryProvider;
     public final WorkerBinding logCleanerWorkerBinding = new WorkerBinding(this, 0);
     public final WorkerBinding syncWorkerBinding = new WorkerBinding(this, 1);
     public final FragmentComponentImpl fragmentComponent = new FragmentComponentImpl();
@@ -32,6 +34,11 @@ public final class AppComponent {
         contextProvider = () -> context;
         sharedPreferencesProvider = () -> preferences;
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
+        AppPreferences appPreferences = new AppPreferences(preferences);
+        appPreferencesProvider = () -> appPreferences;
+        FailedAttemptsRepository failedAttempts = new FailedAttemptsRepository(appPreferences, adminManager());
+        failedAttemptsRepositoryProvider = () -> failedAttempts;
+        Logger.context = context;
         viewModelKeys.add(HostViewModel.class);
         viewModelKeys.add(HomeViewModel.class);
         viewModelKeys.add(MainSettingsViewModel.class);
@@ -48,6 +55,9 @@ public final class AppComponent {
         viewModelKeys.add(InfoViewModel.class);
         viewModelKeys.add(HelpViewModel.class);
         viewModelKeys.add(TutorialViewModel.class);
+        viewModelKeys.add(EssentialPermissionsViewModel.class);
+        viewModelKeys.add(OptionalPermissionsViewModel.class);
+        viewModelKeys.add(CustomPermissionsViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -57,6 +67,14 @@ public final class AppComponent {
 
     public final ReportDb reportDb() {
         return (ReportDb) reportDb.get();
+    }
+
+    public final ManageMonitorUseCase manageMonitorUseCase() {
+        return new ManageMonitorUseCase(contextProvider.get(), appPreferencesProvider.get());
+    }
+
+    public final AdminManager adminManager() {
+        return new AdminManager(contextProvider.get());
     }
 
     public final me0 a() {
@@ -102,6 +120,15 @@ public final class AppComponent {
         }
         if (modelClass == TutorialViewModel.class) {
             return new TutorialViewModel(this);
+        }
+        if (modelClass == EssentialPermissionsViewModel.class) {
+            return new EssentialPermissionsViewModel(this);
+        }
+        if (modelClass == OptionalPermissionsViewModel.class) {
+            return new OptionalPermissionsViewModel(this);
+        }
+        if (modelClass == CustomPermissionsViewModel.class) {
+            return new CustomPermissionsViewModel(this);
         }
         throw new IllegalArgumentException("No view model " + modelClass);
     }
