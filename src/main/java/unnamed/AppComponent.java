@@ -18,6 +18,8 @@ public final class AppComponent {
 
     public final Provider<Context> contextProvider;
     public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<AppPreferences> appPreferencesProvider;
+    public final Provider<FailedAttemptsRepository> failedAttemptsRepositoryProvider;
     public final WorkerBinding logCleanerWorkerBinding = new WorkerBinding(this, 0);
     public final WorkerBinding syncWorkerBinding = new WorkerBinding(this, 1);
     public final FragmentComponentImpl fragmentComponent = new FragmentComponentImpl();
@@ -32,8 +34,18 @@ public final class AppComponent {
         contextProvider = () -> context;
         sharedPreferencesProvider = () -> preferences;
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
+        AppPreferences appPreferences = new AppPreferences(preferences);
+        appPreferencesProvider = () -> appPreferences;
+        FailedAttemptsRepository failedAttempts = new FailedAttemptsRepository(appPreferences, adminManager());
+        failedAttemptsRepositoryProvider = () -> failedAttempts;
+        Logger.context = context;
         viewModelKeys.add(HostViewModel.class);
         viewModelKeys.add(HomeViewModel.class);
+        viewModelKeys.add(MainSettingsViewModel.class);
+        viewModelKeys.add(NotificationsSettingsViewModel.class);
+        viewModelKeys.add(AdvancedSettingsViewModel.class);
+        viewModelKeys.add(ReportsSettingsViewModel.class);
+        viewModelKeys.add(CloudSettingsViewModel.class);
         viewModelKeys.add(SubscriptionPlansViewModel.class);
         viewModelKeys.add(SubscriptionStatusViewModel.class);
         viewModelKeys.add(CoffeeViewModel.class);
@@ -45,6 +57,9 @@ public final class AppComponent {
         viewModelKeys.add(TutorialViewModel.class);
         viewModelKeys.add(ReportViewModel.class);
         viewModelKeys.add(ZoomViewModel.class);
+        viewModelKeys.add(EssentialPermissionsViewModel.class);
+        viewModelKeys.add(OptionalPermissionsViewModel.class);
+        viewModelKeys.add(CustomPermissionsViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -54,6 +69,14 @@ public final class AppComponent {
 
     public final ReportDb reportDb() {
         return (ReportDb) reportDb.get();
+    }
+
+    public final ManageMonitorUseCase manageMonitorUseCase() {
+        return new ManageMonitorUseCase(contextProvider.get(), appPreferencesProvider.get());
+    }
+
+    public final AdminManager adminManager() {
+        return new AdminManager(contextProvider.get());
     }
 
     public final me0 a() {
@@ -67,6 +90,21 @@ public final class AppComponent {
         }
         if (modelClass == HomeViewModel.class) {
             return new HomeViewModel(this);
+        }
+        if (modelClass == MainSettingsViewModel.class) {
+            return new MainSettingsViewModel(this);
+        }
+        if (modelClass == NotificationsSettingsViewModel.class) {
+            return new NotificationsSettingsViewModel(this);
+        }
+        if (modelClass == AdvancedSettingsViewModel.class) {
+            return new AdvancedSettingsViewModel(this);
+        }
+        if (modelClass == ReportsSettingsViewModel.class) {
+            return new ReportsSettingsViewModel(this);
+        }
+        if (modelClass == CloudSettingsViewModel.class) {
+            return new CloudSettingsViewModel(this);
         }
         if (modelClass == SubscriptionPlansViewModel.class) return new SubscriptionPlansViewModel(this);
         if (modelClass == SubscriptionStatusViewModel.class) return new SubscriptionStatusViewModel(this);
@@ -90,6 +128,15 @@ public final class AppComponent {
         }
         if (modelClass == ZoomViewModel.class) {
             return new ZoomViewModel(this, handle);
+        }
+        if (modelClass == EssentialPermissionsViewModel.class) {
+            return new EssentialPermissionsViewModel(this);
+        }
+        if (modelClass == OptionalPermissionsViewModel.class) {
+            return new OptionalPermissionsViewModel(this);
+        }
+        if (modelClass == CustomPermissionsViewModel.class) {
+            return new CustomPermissionsViewModel(this);
         }
         throw new IllegalArgumentException("No view model " + modelClass);
     }

@@ -26,9 +26,6 @@ import java.util.Date;
 
 public final class ReportViewModel extends BaseViewModel {
 
-    /** The files of the app that it can share, as declared in the manifest. */
-    public static final String FILE_AUTHORITY = "com.dalrilix.svdsoftware.fileprovider";
-
     /** The report; null until loaded or when there is none with this id. */
     public final ri3<Report> event = new ri3<>();
     private final Context context;
@@ -70,7 +67,7 @@ public final class ReportViewModel extends BaseViewModel {
         }
         ArrayList<Uri> photos = new ArrayList<>();
         for (String path : report.photos) {
-            photos.add(FileProvider.getUriForFile(context, FILE_AUTHORITY, new File(path)));
+            photos.add(FileProvider.getUriForFile(context, context.getPackageName() + ".files", new File(path)));
         }
         Intent send = new Intent(photos.isEmpty() ? Intent.ACTION_SEND : Intent.ACTION_SEND_MULTIPLE)
                 .setType(photos.isEmpty() ? "text/plain" : "image/*")

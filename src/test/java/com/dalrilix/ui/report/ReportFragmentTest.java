@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.preference.PreferenceManager;
@@ -33,11 +34,14 @@ import com.dalrilix.ui.zoom.ZoomFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -109,6 +113,14 @@ public class ReportFragmentTest {
         return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** FileProvider keeps the app's directories in a static cache, but each test's app has its own. */
+    @After
+    public void forgetSharedDirectories() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Test
     public void reportShowsPhotosAndAppsAndAPhotoOpensZoomThatSwipes() throws Exception {
         store(3);
@@ -143,7 +155,7 @@ public class ReportFragmentTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         List<Uri> photos = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals("content://com.dalrilix.svdsoftware.fileprovider/files/photo0.png", photos.get(0).toString());
+        assertEquals("content://com.dalrilix.svdsoftware.files/internal/photo0.png", photos.get(0).toString());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("com.example.removed"));
 
         report.thirdButton.performClick();
