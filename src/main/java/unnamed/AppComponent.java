@@ -34,6 +34,7 @@ public final class AppComponent {
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
         viewModelKeys.add(HostViewModel.class);
         viewModelKeys.add(HomeViewModel.class);
+        viewModelKeys.add(FilterViewModel.class);
         viewModelKeys.add(SubscriptionPlansViewModel.class);
         viewModelKeys.add(SubscriptionStatusViewModel.class);
         viewModelKeys.add(CoffeeViewModel.class);
@@ -61,6 +62,9 @@ public final class AppComponent {
         }
         if (modelClass == HomeViewModel.class) {
             return new HomeViewModel(this);
+        }
+        if (modelClass == FilterViewModel.class) {
+            return new FilterViewModel(this);
         }
         if (modelClass == SubscriptionPlansViewModel.class) return new SubscriptionPlansViewModel(this);
         if (modelClass == SubscriptionStatusViewModel.class) return new SubscriptionStatusViewModel(this);

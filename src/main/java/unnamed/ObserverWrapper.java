@@ -3,7 +3,11 @@
  */
 package unnamed;
 
+import com.dalrilix.ui.filter.FilterDialog;
 import com.dalrilix.ui.home.HomeFragment;
+import com.google.android.material.chip.Chip;
+
+import databinding.DialogFilterBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,9 +39,23 @@ public final class ObserverWrapper implements Function1<Object, Unit>, androidx.
                 // DiscountDialog: uiState
                 ((FragmentDiscountBinding) ((BaseDialog) owner).binding).setUiState((DiscountViewModel.UiState) value);
                 break;
-            case 17:
-                // FilterDialog: filterState
+            case 17: {
+                // FilterDialog: filterState. The chips show the filter; checks go first, as each group keeps one.
+                DialogFilterBinding binding = (DialogFilterBinding) ((FilterDialog) owner).binding;
+                ReportFilter filter = (ReportFilter) value;
+                Chip[] periods = {binding.firstSingleChip, binding.secondSingleChip, binding.thirdSingleChip,
+                        binding.fourthSingleChip};
+                periods[filter.period].setChecked(true);
+                Chip[] kinds = {binding.firstMultiChip, binding.secondMultiChip, binding.thirdMultiChip};
+                for (int pass = 0; pass < 2; pass++) {
+                    for (int i = 0; i < kinds.length; i++) {
+                        if (filter.kinds[i] == (pass == 0)) {
+                            kinds[i].setChecked(filter.kinds[i]);
+                        }
+                    }
+                }
                 break;
+            }
             case 21: {
                 // HomeFragment: uiState. The list shows the reports; the tracker and the menu follow the selection.
                 HomeFragment fragment = (HomeFragment) owner;

@@ -25,7 +25,7 @@ import unnamed.FilterClickListener;
 import unnamed.FilterDialogEntryPoint;
 import unnamed.FilterDialogLayout;
 import unnamed.FilterViewModel;
-import unnamed.FragmentFilterBinding;
+import databinding.DialogFilterBinding;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HiltContextWrapper;
 import unnamed.HiltUtils;
@@ -91,7 +91,7 @@ public final class FilterDialog extends BaseDialogFragment implements GeneratedC
         super.onViewCreated(view, bundle);
         // The base class's binding is cast to the filter layout's type. A different layout makes
         // this cast throw.
-        FragmentFilterBinding binding = (FragmentFilterBinding) this.binding;
+        DialogFilterBinding binding = (DialogFilterBinding) this.binding;
         ChipGroup singleChoiceGroup = binding.singleChoiceGroup;
         // Selection required together with single selection keeps exactly one of the four chips
         // checked. Unchecking the checked chip is refused, and checking another chip unchecks the

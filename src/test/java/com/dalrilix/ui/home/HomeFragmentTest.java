@@ -40,11 +40,11 @@ import unnamed.ReportDao;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    static <T> T off(Callable<T> call) throws Exception {
+    public static <T> T off(Callable<T> call) throws Exception {
         return Executors.newSingleThreadExecutor().submit(call).get();
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -52,12 +52,12 @@ public class HomeFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    static ReportDao dao() {
+    public static ReportDao dao() {
         return AppComponent.from(ApplicationProvider.getApplicationContext()).reportDb().reportDao();
     }
 
     /** Stores a report of this age with these photos and apps; returns its id. */
-    static long insert(long ageMillis, int photos, int apps) throws Exception {
+    public static long insert(long ageMillis, int photos, int apps) throws Exception {
         Report report = new Report();
         report.time = System.currentTimeMillis() - ageMillis;
         for (int i = 0; i < photos; i++) {
@@ -70,7 +70,7 @@ public class HomeFragmentTest {
     }
 
     /** Starts the app past the tutorial and gives the home screen. */
-    static HomeFragment launchHome() {
+    public static HomeFragment launchHome() {
         Context context = ApplicationProvider.getApplicationContext();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("show_tutor", false).commit();
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
@@ -79,7 +79,7 @@ public class HomeFragmentTest {
         return (HomeFragment) host.getChildFragmentManager().getFragments().get(0);
     }
 
-    static RecyclerView list(HomeFragment home) {
+    public static RecyclerView list(HomeFragment home) {
         return ((HomeFragmentBinding) home.binding).recyclerView;
     }
 
