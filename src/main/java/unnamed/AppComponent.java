@@ -40,6 +40,9 @@ public final class AppComponent {
         viewModelKeys.add(CoffeeViewModel.class);
         viewModelKeys.add(DiscountViewModel.class);
         viewModelKeys.add(BlockViewModel.class);
+        viewModelKeys.add(LoginViewModel.class);
+        viewModelKeys.add(InfoViewModel.class);
+        viewModelKeys.add(HelpViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -71,6 +74,15 @@ public final class AppComponent {
         if (modelClass == CoffeeViewModel.class) return new CoffeeViewModel(this);
         if (modelClass == DiscountViewModel.class) return new DiscountViewModel(this);
         if (modelClass == BlockViewModel.class) return new BlockViewModel();
+        if (modelClass == LoginViewModel.class) {
+            return new LoginViewModel(this, handle);
+        }
+        if (modelClass == InfoViewModel.class) {
+            return new InfoViewModel(this);
+        }
+        if (modelClass == HelpViewModel.class) {
+            return new HelpViewModel(this);
+        }
         throw new IllegalArgumentException("No view model " + modelClass);
     }
 }

@@ -113,6 +113,12 @@ public final class LoginFragment extends BaseFragment implements ComponentManage
         binding.sixthButton.setOnClickListener(new LoginClickListener(this, (byte) 6));
     }
 
+    @Override
+    public final boolean onBackPressed() {
+        // The back press must not lift the lock: the view model decides where it leads.
+        return this.getViewModel().back();
+    }
+
     /**---------------------------------------------------------------------------------------------
      |                                                                                             |
      |                                      Hilt injection                                         |
