@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.InputDevice;
+import android.view.KeyEvent;
 import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MotionEvent;
@@ -22,6 +24,7 @@ import com.dalrilix.svdsoftware.database.entity.Report;
 import com.dalrilix.ui.HostActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -83,15 +86,40 @@ public class HomeFragmentTest {
         return ((HomeFragmentBinding) home.binding).recyclerView;
     }
 
-    private static void touch(RecyclerView list, int position, long holdMillis) {
+    private static float rowY(RecyclerView list, int position) {
+        if (position < 0) {
+            return list.getChildAt(list.getChildCount() - 1).getBottom() + 20;
+        }
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getX() + row.getWidth() / 2f;
-        float y = row.getY() + row.getHeight() / 2f;
+        return row.getY() + row.getHeight() / 2f;
+    }
+
+    private static MotionEvent event(long down, int action, float x, float y, int toolType, int meta) {
+        MotionEvent.PointerProperties pointer = new MotionEvent.PointerProperties();
+        pointer.toolType = toolType;
+        MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+        coords.x = x;
+        coords.y = y;
+        int source = toolType == MotionEvent.TOOL_TYPE_MOUSE ? InputDevice.SOURCE_MOUSE : InputDevice.SOURCE_TOUCHSCREEN;
+        return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 1, new MotionEvent.PointerProperties[] {pointer},
+                new MotionEvent.PointerCoords[] {coords}, meta, 0, 1, 1, 0, 0, source, 0);
+    }
+
+    /** Touches row `from` (-1: below the rows) for holdMillis, moves to row `to` and lifts. */
+    private static void touch(RecyclerView list, int from, int to, long holdMillis, int toolType, int meta) {
+        float x = list.getWidth() / 2f;
         long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, x, rowY(list, from), toolType, meta));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        if (to != from) {
+            list.dispatchTouchEvent(event(down, MotionEvent.ACTION_MOVE, x, rowY(list, to), toolType, meta));
+        }
+        list.dispatchTouchEvent(event(down, MotionEvent.ACTION_UP, x, rowY(list, to), toolType, meta));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        touch(list, position, position, 50, MotionEvent.TOOL_TYPE_FINGER, 0);
     }
 
     private static boolean[] visible(HomeFragment home) {
@@ -113,6 +141,28 @@ public class HomeFragmentTest {
         await(() -> list(home).getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList(newest, middle, old), home.getAdapter().getKeys());
         assertEquals(3, list(home).getChildCount());
+
+        ArrayList<View> infoButton = new ArrayList<>();
+        ((HomeFragmentBinding) home.binding).toolbar.findViewsWithText(infoButton, home.getString(R.string.home_info),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        infoButton.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.info_fragment, NavHostFragment.findNavController(home).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aMouseClickSelectsWithCtrlOrWhileSelectingAndBesideTheRowsClears() throws Exception {
+        insert(3000, 1, 0);
+        insert(2000, 1, 0);
+        HomeFragment home = launchHome();
+        await(() -> list(home).getChildCount() == 2);
+        touch(list(home), 0, 0, 50, MotionEvent.TOOL_TYPE_MOUSE, KeyEvent.META_CTRL_ON);
+        assertEquals(1, home.selectionTracker.getSelection().size());
+        touch(list(home), 1, 1, 50, MotionEvent.TOOL_TYPE_MOUSE, 0);
+        assertEquals(2, home.selectionTracker.getSelection().size());
+        touch(list(home), -1, -1, 50, MotionEvent.TOOL_TYPE_MOUSE, 0);
+        assertFalse(home.selectionTracker.hasSelection());
+        assertTrue(Arrays.equals(new boolean[] {true, true, false, false}, visible(home)));
     }
 
     @Test
@@ -124,14 +174,15 @@ public class HomeFragmentTest {
         await(() -> list(home).getChildCount() == 3);
         assertTrue(Arrays.equals(new boolean[] {true, true, false, false}, visible(home)));
 
-        touch(list(home), 0, 1000);
-        assertEquals(1, home.selectionTracker.getSelection().size());
-        assertTrue(list(home).findViewHolderForAdapterPosition(0).itemView.isActivated());
-        assertTrue(Arrays.equals(new boolean[] {false, false, true, true}, visible(home)));
-        touch(list(home), 2, 50);
+        touch(list(home), 0, 1, 1000, MotionEvent.TOOL_TYPE_FINGER, 0);
         assertEquals(2, home.selectionTracker.getSelection().size());
-        touch(list(home), 2, 50);
-        assertEquals(1, home.selectionTracker.getSelection().size());
+        assertTrue(list(home).findViewHolderForAdapterPosition(1).itemView.isActivated());
+        assertTrue(Arrays.equals(new boolean[] {false, false, true, true}, visible(home)));
+        tap(list(home), 2);
+        assertEquals(3, home.selectionTracker.getSelection().size());
+        tap(list(home), 2);
+        assertEquals(2, home.selectionTracker.getSelection().size());
+        assertEquals(R.id.home_fragment, NavHostFragment.findNavController(home).getCurrentDestination().getId());
 
         ((HomeFragmentBinding) home.binding).toolbar.getMenu().performIdentifierAction(R.id.home_select_all_menu_item, 0);
         shadowOf(Looper.getMainLooper()).idle();
