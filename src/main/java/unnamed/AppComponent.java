@@ -35,6 +35,11 @@ public final class AppComponent {
         viewModelKeys.add(HostViewModel.class);
         viewModelKeys.add(HomeViewModel.class);
         viewModelKeys.add(FilterViewModel.class);
+        viewModelKeys.add(MainSettingsViewModel.class);
+        viewModelKeys.add(NotificationsSettingsViewModel.class);
+        viewModelKeys.add(AdvancedSettingsViewModel.class);
+        viewModelKeys.add(ReportsSettingsViewModel.class);
+        viewModelKeys.add(CloudSettingsViewModel.class);
         viewModelKeys.add(SubscriptionPlansViewModel.class);
         viewModelKeys.add(SubscriptionStatusViewModel.class);
         viewModelKeys.add(CoffeeViewModel.class);
@@ -43,6 +48,7 @@ public final class AppComponent {
         viewModelKeys.add(LoginViewModel.class);
         viewModelKeys.add(InfoViewModel.class);
         viewModelKeys.add(HelpViewModel.class);
+        viewModelKeys.add(TutorialViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -69,6 +75,21 @@ public final class AppComponent {
         if (modelClass == FilterViewModel.class) {
             return new FilterViewModel(this);
         }
+        if (modelClass == MainSettingsViewModel.class) {
+            return new MainSettingsViewModel(this);
+        }
+        if (modelClass == NotificationsSettingsViewModel.class) {
+            return new NotificationsSettingsViewModel(this);
+        }
+        if (modelClass == AdvancedSettingsViewModel.class) {
+            return new AdvancedSettingsViewModel(this);
+        }
+        if (modelClass == ReportsSettingsViewModel.class) {
+            return new ReportsSettingsViewModel(this);
+        }
+        if (modelClass == CloudSettingsViewModel.class) {
+            return new CloudSettingsViewModel(this);
+        }
         if (modelClass == SubscriptionPlansViewModel.class) return new SubscriptionPlansViewModel(this);
         if (modelClass == SubscriptionStatusViewModel.class) return new SubscriptionStatusViewModel(this);
         if (modelClass == CoffeeViewModel.class) return new CoffeeViewModel(this);
@@ -82,6 +103,9 @@ public final class AppComponent {
         }
         if (modelClass == HelpViewModel.class) {
             return new HelpViewModel(this);
+        }
+        if (modelClass == TutorialViewModel.class) {
+            return new TutorialViewModel(this);
         }
         throw new IllegalArgumentException("No view model " + modelClass);
     }

@@ -22,6 +22,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.dalrilix.svdsoftware.BR;
+
 import kotlin.jvm.functions.Function3;
 
 public abstract class BaseFragment extends Fragment {
@@ -72,6 +74,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (binding instanceof ViewDataBinding) {
+            ((ViewDataBinding) binding).setVariable(BR.viewModel, getViewModel());
+        }
         if (applyWindowInsets()) {
             int left = view.getPaddingLeft();
             int top = view.getPaddingTop();
