@@ -151,7 +151,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void aMouseClickSelectsWithCtrlOrWhileSelectingAndBesideTheRowsClears() throws Exception {
+    public void aMouseClickSelectsWithCtrlOrWhileSelectingBesideTheRowsClearsAndSettingsOpen() throws Exception {
         insert(3000, 1, 0);
         insert(2000, 1, 0);
         HomeFragment home = launchHome();
@@ -163,6 +163,10 @@ public class HomeFragmentTest {
         touch(list(home), -1, -1, 50, MotionEvent.TOOL_TYPE_MOUSE, 0);
         assertFalse(home.selectionTracker.hasSelection());
         assertTrue(Arrays.equals(new boolean[] {true, true, false, false}, visible(home)));
+
+        ((HomeFragmentBinding) home.binding).toolbar.getMenu().performIdentifierAction(R.id.home_settings_menu_item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.main_settings_fragment, NavHostFragment.findNavController(home).getCurrentDestination().getId());
     }
 
     @Test
