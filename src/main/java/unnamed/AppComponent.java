@@ -41,6 +41,7 @@ public final class AppComponent {
         Logger.context = context;
         viewModelKeys.add(HostViewModel.class);
         viewModelKeys.add(HomeViewModel.class);
+        viewModelKeys.add(FilterViewModel.class);
         viewModelKeys.add(MainSettingsViewModel.class);
         viewModelKeys.add(NotificationsSettingsViewModel.class);
         viewModelKeys.add(AdvancedSettingsViewModel.class);
@@ -90,6 +91,9 @@ public final class AppComponent {
         }
         if (modelClass == HomeViewModel.class) {
             return new HomeViewModel(this);
+        }
+        if (modelClass == FilterViewModel.class) {
+            return new FilterViewModel(this);
         }
         if (modelClass == MainSettingsViewModel.class) {
             return new MainSettingsViewModel(this);
