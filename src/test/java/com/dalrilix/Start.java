@@ -1,7 +1,7 @@
 /*
  * The start command's host: runs the app under Robolectric, which stands for Android here. It
  * launches the activity of the manifest's launcher intent, clicks the views named on the command
- * line in order (by their text or id name), then prints the texts on screen and writes a PNG of it
+ * line in order (by their text, id name or content description), then prints the texts on screen and writes a PNG of it
  * to target/start.png. It sets no app state itself.
  */
 package com.dalrilix;
@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -37,10 +38,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    private static String[] clicks = new String[0];
-
     public static void main(String[] args) {
-        clicks = args;
+        // A system property reaches the test, which Robolectric runs in a class loader of its own.
+        System.setProperty("start.clicks", String.join("\n", args));
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -55,13 +55,16 @@ public class Start {
                 (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Robolectric.buildActivity(launcher, launch).setup();
         idle();
-        for (String name : clicks) {
+        for (String name : System.getProperty("start.clicks", "").split("\n")) {
+            if (name.isEmpty()) {
+                continue;
+            }
             View view = find(name);
             if (view == null) {
                 throw new IllegalArgumentException("No view with the text or id " + name + " on screen");
             }
             System.out.println("click: " + name);
-            view.performClick();
+            click(view);
             idle();
         }
         View top = roots().get(roots().size() - 1);
@@ -83,6 +86,19 @@ public class Start {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** A menu or list row is clicked through its list, any other view directly. */
+    private static void click(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AbsListView) {
+                AbsListView list = (AbsListView) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
     }
 
     private static List<View> roots() {
@@ -110,10 +126,11 @@ public class Start {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())
+                || name.contentEquals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
-        if (view.getId() != View.NO_ID && view.getId() > 0 && name.equals(idName(view))) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0 && name.equals(idName(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
