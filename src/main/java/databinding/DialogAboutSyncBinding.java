@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import unnamed.DataBindingBase;
+import unnamed.AboutSyncBinding;
 
-public class DialogAboutSyncBinding extends DataBindingBase {
+public class DialogAboutSyncBinding extends AboutSyncBinding {
 
     public DialogAboutSyncBinding(DataBindingComponent component, View root) {
         super(component, root);

@@ -23,6 +23,7 @@ public final class AppComponent {
     public final FragmentComponentImpl fragmentComponent = new FragmentComponentImpl();
     public final ActivityComponentImpl activityComponent = new ActivityComponentImpl(this);
     public final i42 viewModelKeys = new i42();
+    public PremiumState premiumState = new PremiumState();
     private final Lazy reportDb;
 
     public AppComponent(Context application) {
@@ -32,6 +33,8 @@ public final class AppComponent {
         sharedPreferencesProvider = () -> preferences;
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
         viewModelKeys.add(HostViewModel.class);
+        viewModelKeys.add(AboutSyncViewModel.class);
+        viewModelKeys.add(DriveAccessViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -52,6 +55,8 @@ public final class AppComponent {
         if (modelClass == HostViewModel.class) {
             return new HostViewModel(this);
         }
+        if (modelClass == AboutSyncViewModel.class) return new AboutSyncViewModel(contextProvider.get());
+        if (modelClass == DriveAccessViewModel.class) return new DriveAccessViewModel(sharedPreferencesProvider.get());
         throw new IllegalArgumentException("No view model " + modelClass);
     }
 }

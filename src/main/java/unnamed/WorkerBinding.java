@@ -9,6 +9,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.dalrilix.core.log.LogCleanerWorker;
+import com.dalrilix.core.sync.SyncWorker;
 
 public final class WorkerBinding {
 
@@ -24,6 +25,9 @@ public final class WorkerBinding {
         switch (tag) {
             case 0:
                 return new LogCleanerWorker(context, params, new FileStorage(component.contextProvider.get()));
+            case 1:
+                return new SyncWorker(context, params, component.reportDb().reportDao(),
+                        component.sharedPreferencesProvider.get(), component.premiumState);
             default:
                 return null;
         }

@@ -20,9 +20,9 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
 
 import unnamed.ActivityComponentHolder
-import unnamed.AdminManager
-import unnamed.AuthClient
-import unnamed.AuthResult
+import unnamed.xb
+import com.google.android.gms.auth.api.identity.AuthorizationClient as AuthClient
+import com.google.android.gms.auth.api.identity.AuthorizationResult as AuthResult
 import unnamed.BaseActivity
 import unnamed.ComponentManager
 import unnamed.ComponentResolver
@@ -36,7 +36,6 @@ import unnamed.LifecycleScope
 import unnamed.MainDispatcherHolder
 import unnamed.ResultCallback
 import unnamed.ResultContract
-import unnamed.ResultLauncher
 import unnamed.ScopeRegistration
 import unnamed.SenderRequest
 import unnamed.SignInHelper
@@ -45,7 +44,7 @@ import unnamed.ViewModelEntryPoint
 import unnamed.ViewModelEntryPointImpl
 import unnamed.ViewModelFactory
 import unnamed.ViewModelKeySet
-import unnamed.await
+import kotlinx.coroutines.tasks.await
 
 class GoogleSignInActivity : BaseActivity(), ComponentManager {
 
@@ -60,7 +59,7 @@ class GoogleSignInActivity : BaseActivity(), ComponentManager {
     override fun getViewModelFactory(): ViewModelFactory {
         val factory = super.getViewModelFactory()
         val params = (EntryPointLookup.get(this, ViewModelEntryPoint::class.java) as ViewModelEntryPointImpl).factoryParams()
-        return InjectingViewModelFactory(params.viewModelKeys as ViewModelKeySet, Objects.requireNonNull(factory), params.componentBuilder as AdminManager)
+        return InjectingViewModelFactory(params.viewModelKeys as ViewModelKeySet, Objects.requireNonNull(factory), params.componentBuilder as xb)
     }
 
     /**
@@ -71,7 +70,7 @@ class GoogleSignInActivity : BaseActivity(), ComponentManager {
 
     lateinit var authorizationClient: AuthClient
 
-    private var selectedAccountName: String? = null
+    var selectedAccountName: String? = null
 
     lateinit var helper: SignInHelper
 
@@ -87,7 +86,7 @@ class GoogleSignInActivity : BaseActivity(), ComponentManager {
         // With the single scope built above, this check always passes.
         ComponentResolver.checkArgument("requestedScopes cannot be null or empty", scopes.isNotEmpty())
         ComponentResolver.checkNotNull(account)
-        val authorizationRequest = AuthorizationRequest(scopes, null, false, false, account, null, null, false, null, false, 0)
+        val authorizationRequest = AuthorizationRequest.builder().setRequestedScopes(scopes).setAccount(account).build()
         // runCatching catches any exception thrown by authorize or await. On failure the activity
         // finishes without setting a result. A non-null pending intent sends the user through
         // signInLauncher; a null one is handled at once.
@@ -96,7 +95,7 @@ class GoogleSignInActivity : BaseActivity(), ComponentManager {
             .onFailure { finish() }
     }
 
-    private val signInLauncher = registerForResult(ResultCallback(this, 25.toByte()), ResultContract(2.toByte())) as ResultLauncher
+    private val signInLauncher = registerForActivityResult(ResultContract(2.toByte()), ResultCallback(this, 25.toByte()))
 
     override fun onCreate(savedInstanceState: Bundle?) { initOnCreate(savedInstanceState)
         // When saved state exists, the instance has been recreated, so it finishes instead of

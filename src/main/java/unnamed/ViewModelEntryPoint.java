@@ -1,0 +1,7 @@
+/*
+ * What a plain activity asks of its component for view model factories.
+ */
+package unnamed;
+
+public interface ViewModelEntryPoint {
+}

@@ -1,0 +1,21 @@
+/*
+ * The dependency component of a plain activity: it gives the view model keys and builder that view model factories
+ * are made from.
+ */
+package unnamed;
+
+public final class ViewModelEntryPointImpl implements ViewModelEntryPoint {
+
+    public final ViewModelKeySet viewModelKeys;
+    public final xb componentBuilder;
+
+    public ViewModelEntryPointImpl(AppComponent component) {
+        viewModelKeys = new ViewModelKeySet(component.viewModelKeys);
+        componentBuilder = new xb(component);
+    }
+
+    /** The keys and the builder, held by this component itself. */
+    public final ViewModelEntryPointImpl factoryParams() {
+        return this;
+    }
+}
