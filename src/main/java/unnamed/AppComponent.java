@@ -23,8 +23,8 @@ public final class AppComponent {
     public final FragmentComponentImpl fragmentComponent = new FragmentComponentImpl();
     public final ActivityComponentImpl activityComponent = new ActivityComponentImpl(this);
     public final i42 viewModelKeys = new i42();
-    public PremiumState premiumState = new PremiumState();
     private final Lazy reportDb;
+    public final PremiumState premiumState = new PremiumState(new billing.PlayBilling());
 
     public AppComponent(Context application) {
         Context context = application.getApplicationContext();
@@ -33,8 +33,16 @@ public final class AppComponent {
         sharedPreferencesProvider = () -> preferences;
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
         viewModelKeys.add(HostViewModel.class);
+<<<<<<< HEAD
         viewModelKeys.add(AboutSyncViewModel.class);
         viewModelKeys.add(DriveAccessViewModel.class);
+=======
+        viewModelKeys.add(SubscriptionPlansViewModel.class);
+        viewModelKeys.add(SubscriptionStatusViewModel.class);
+        viewModelKeys.add(CoffeeViewModel.class);
+        viewModelKeys.add(DiscountViewModel.class);
+        viewModelKeys.add(BlockViewModel.class);
+>>>>>>> main
     }
 
     /** The component of the application that a context belongs to. */
@@ -55,8 +63,16 @@ public final class AppComponent {
         if (modelClass == HostViewModel.class) {
             return new HostViewModel(this);
         }
+<<<<<<< HEAD
         if (modelClass == AboutSyncViewModel.class) return new AboutSyncViewModel(contextProvider.get());
         if (modelClass == DriveAccessViewModel.class) return new DriveAccessViewModel(sharedPreferencesProvider.get());
+=======
+        if (modelClass == SubscriptionPlansViewModel.class) return new SubscriptionPlansViewModel(this);
+        if (modelClass == SubscriptionStatusViewModel.class) return new SubscriptionStatusViewModel(this);
+        if (modelClass == CoffeeViewModel.class) return new CoffeeViewModel(this);
+        if (modelClass == DiscountViewModel.class) return new DiscountViewModel(this);
+        if (modelClass == BlockViewModel.class) return new BlockViewModel();
+>>>>>>> main
         throw new IllegalArgumentException("No view model " + modelClass);
     }
 }

@@ -1,12 +1,20 @@
 /*
- * Whether premium (Drive sync among it) is paid for. Minimal until the purchase work lands: billing is absent here,
- * so it answers unpaid.
+ * The app's premium state that the screens' premium gates read: premium while billing reports an
+ * owned subscription plan.
  */
 package unnamed;
 
-public class PremiumState {
+import billing.PlayBilling;
+
+public final class PremiumState {
+
+    public PlayBilling billing;
+
+    public PremiumState(PlayBilling billing) {
+        this.billing = billing;
+    }
 
     public boolean isPremium() {
-        return false;
+        return !billing.queryPurchases(PlayBilling.SUBS).isEmpty();
     }
 }

@@ -30,11 +30,11 @@ import unnamed.ReportDao;
 
 public final class SyncWorker extends Worker {
 
-    /** Settings keys (default SharedPreferences): the Drive sync switch, its account, Wi-Fi only, delete after upload. */
-    public static final String KEY_SYNC = "drive_sync";
-    public static final String KEY_ACCOUNT = "drive_account";
-    public static final String KEY_WIFI_ONLY = "drive_wifi_only";
-    public static final String KEY_DELETE_SENT = "drive_delete_sent";
+    /** Keys of the cloud settings (default SharedPreferences): sync on, its account, only on Wi-Fi (default), delete what was sent. */
+    public static final String KEY_SYNC = "sync_enabled";
+    public static final String KEY_ACCOUNT = "account_name";
+    public static final String KEY_WIFI_ONLY = "sync_wifi_only";
+    public static final String KEY_DELETE_SENT = "delete_sent";
 
     private final ReportDao reportDao;
     private final SharedPreferences preferences;
@@ -55,7 +55,7 @@ public final class SyncWorker extends Worker {
             return Result.success();
         }
         ConnectivityManager connectivity = getApplicationContext().getSystemService(ConnectivityManager.class);
-        if (preferences.getBoolean(KEY_WIFI_ONLY, false) && connectivity.isActiveNetworkMetered()) {
+        if (preferences.getBoolean(KEY_WIFI_ONLY, true) && connectivity.isActiveNetworkMetered()) {
             return Result.retry();
         }
         boolean deleteSent = preferences.getBoolean(KEY_DELETE_SENT, false);

@@ -19,9 +19,13 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.dalrilix.svdsoftware.database.entity.Report;
 
+import billing.PlayBilling;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -31,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppComponent;
-import unnamed.PremiumState;
 import unnamed.ReportDao;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +78,10 @@ public class SyncWorkerTest {
 
     /** Only tests may make premium paid. */
     private void paid() {
-        AppComponent.from(context).premiumState = new PremiumState() {
+        AppComponent.from(context).premiumState.billing = new PlayBilling() {
             @Override
-            public boolean isPremium() {
-                return true;
+            public List<String> queryPurchases(String type) {
+                return Collections.singletonList("premium_monthly");
             }
         };
     }
