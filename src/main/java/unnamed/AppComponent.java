@@ -33,16 +33,13 @@ public final class AppComponent {
         sharedPreferencesProvider = () -> preferences;
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
         viewModelKeys.add(HostViewModel.class);
-<<<<<<< HEAD
-        viewModelKeys.add(AboutSyncViewModel.class);
-        viewModelKeys.add(DriveAccessViewModel.class);
-=======
         viewModelKeys.add(SubscriptionPlansViewModel.class);
         viewModelKeys.add(SubscriptionStatusViewModel.class);
         viewModelKeys.add(CoffeeViewModel.class);
         viewModelKeys.add(DiscountViewModel.class);
         viewModelKeys.add(BlockViewModel.class);
->>>>>>> main
+        viewModelKeys.add(AboutSyncViewModel.class);
+        viewModelKeys.add(DriveAccessViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -63,16 +60,13 @@ public final class AppComponent {
         if (modelClass == HostViewModel.class) {
             return new HostViewModel(this);
         }
-<<<<<<< HEAD
-        if (modelClass == AboutSyncViewModel.class) return new AboutSyncViewModel(contextProvider.get());
-        if (modelClass == DriveAccessViewModel.class) return new DriveAccessViewModel(sharedPreferencesProvider.get());
-=======
         if (modelClass == SubscriptionPlansViewModel.class) return new SubscriptionPlansViewModel(this);
         if (modelClass == SubscriptionStatusViewModel.class) return new SubscriptionStatusViewModel(this);
         if (modelClass == CoffeeViewModel.class) return new CoffeeViewModel(this);
         if (modelClass == DiscountViewModel.class) return new DiscountViewModel(this);
         if (modelClass == BlockViewModel.class) return new BlockViewModel();
->>>>>>> main
+        if (modelClass == AboutSyncViewModel.class) return new AboutSyncViewModel(contextProvider.get());
+        if (modelClass == DriveAccessViewModel.class) return new DriveAccessViewModel(sharedPreferencesProvider.get());
         throw new IllegalArgumentException("No view model " + modelClass);
     }
 }

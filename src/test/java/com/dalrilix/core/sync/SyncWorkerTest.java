@@ -3,9 +3,12 @@ package com.dalrilix.core.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
@@ -33,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import unnamed.AppComponent;
 import unnamed.ReportDao;
@@ -64,6 +68,9 @@ public class SyncWorkerTest {
         Report sent = new Report();
         sent.sent = true;
         io.submit(() -> Arrays.asList(dao.insert(withPhoto), dao.insert(new Report()), dao.insert(sent))).get();
+        // On Wi-Fi, as the cloud settings ask by default.
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         preferences.edit().putBoolean(SyncWorker.KEY_SYNC, true).putString(SyncWorker.KEY_ACCOUNT, "user@example.com").apply();
     }
 
