@@ -33,11 +33,16 @@ public final class AppComponent {
         sharedPreferencesProvider = () -> preferences;
         reportDb = new Lazy(() -> ReportDbFactory.create(context));
         viewModelKeys.add(HostViewModel.class);
+        viewModelKeys.add(HomeViewModel.class);
         viewModelKeys.add(SubscriptionPlansViewModel.class);
         viewModelKeys.add(SubscriptionStatusViewModel.class);
         viewModelKeys.add(CoffeeViewModel.class);
         viewModelKeys.add(DiscountViewModel.class);
         viewModelKeys.add(BlockViewModel.class);
+        viewModelKeys.add(LoginViewModel.class);
+        viewModelKeys.add(InfoViewModel.class);
+        viewModelKeys.add(HelpViewModel.class);
+        viewModelKeys.add(TutorialViewModel.class);
         viewModelKeys.add(AboutSyncViewModel.class);
         viewModelKeys.add(DriveAccessViewModel.class);
     }
@@ -60,11 +65,26 @@ public final class AppComponent {
         if (modelClass == HostViewModel.class) {
             return new HostViewModel(this);
         }
+        if (modelClass == HomeViewModel.class) {
+            return new HomeViewModel(this);
+        }
         if (modelClass == SubscriptionPlansViewModel.class) return new SubscriptionPlansViewModel(this);
         if (modelClass == SubscriptionStatusViewModel.class) return new SubscriptionStatusViewModel(this);
         if (modelClass == CoffeeViewModel.class) return new CoffeeViewModel(this);
         if (modelClass == DiscountViewModel.class) return new DiscountViewModel(this);
         if (modelClass == BlockViewModel.class) return new BlockViewModel();
+        if (modelClass == LoginViewModel.class) {
+            return new LoginViewModel(this, handle);
+        }
+        if (modelClass == InfoViewModel.class) {
+            return new InfoViewModel(this);
+        }
+        if (modelClass == HelpViewModel.class) {
+            return new HelpViewModel(this);
+        }
+        if (modelClass == TutorialViewModel.class) {
+            return new TutorialViewModel(this);
+        }
         if (modelClass == AboutSyncViewModel.class) return new AboutSyncViewModel(contextProvider.get());
         if (modelClass == DriveAccessViewModel.class) return new DriveAccessViewModel(sharedPreferencesProvider.get());
         throw new IllegalArgumentException("No view model " + modelClass);
