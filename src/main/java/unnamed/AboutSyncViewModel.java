@@ -9,8 +9,6 @@ import android.net.Uri;
 
 import com.dalrilix.svdsoftware.R;
 
-import usecase.GetFeedbackSubjectUseCase;
-
 public final class AboutSyncViewModel extends BaseDialogViewModel {
 
     private final Context context;
@@ -20,8 +18,7 @@ public final class AboutSyncViewModel extends BaseDialogViewModel {
     }
 
     public final void sendFeedback() {
-        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-                .putExtra(Intent.EXTRA_SUBJECT, new GetFeedbackSubjectUseCase(context).execute()));
+        startActivity(InfoViewModel.feedback(context));
     }
 
     public final void openWebsite() {
