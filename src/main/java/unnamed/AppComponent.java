@@ -56,6 +56,8 @@ public final class AppComponent {
         viewModelKeys.add(InfoViewModel.class);
         viewModelKeys.add(HelpViewModel.class);
         viewModelKeys.add(TutorialViewModel.class);
+        viewModelKeys.add(ReportViewModel.class);
+        viewModelKeys.add(ZoomViewModel.class);
         viewModelKeys.add(EssentialPermissionsViewModel.class);
         viewModelKeys.add(OptionalPermissionsViewModel.class);
         viewModelKeys.add(CustomPermissionsViewModel.class);
@@ -126,6 +128,12 @@ public final class AppComponent {
         }
         if (modelClass == TutorialViewModel.class) {
             return new TutorialViewModel(this);
+        }
+        if (modelClass == ReportViewModel.class) {
+            return new ReportViewModel(this, handle);
+        }
+        if (modelClass == ZoomViewModel.class) {
+            return new ZoomViewModel(this, handle);
         }
         if (modelClass == EssentialPermissionsViewModel.class) {
             return new EssentialPermissionsViewModel(this);
