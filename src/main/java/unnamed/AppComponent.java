@@ -61,6 +61,8 @@ public final class AppComponent {
         viewModelKeys.add(EssentialPermissionsViewModel.class);
         viewModelKeys.add(OptionalPermissionsViewModel.class);
         viewModelKeys.add(CustomPermissionsViewModel.class);
+        viewModelKeys.add(AboutSyncViewModel.class);
+        viewModelKeys.add(DriveAccessViewModel.class);
     }
 
     /** The component of the application that a context belongs to. */
@@ -142,6 +144,8 @@ public final class AppComponent {
         if (modelClass == CustomPermissionsViewModel.class) {
             return new CustomPermissionsViewModel(this);
         }
+        if (modelClass == AboutSyncViewModel.class) return new AboutSyncViewModel(contextProvider.get());
+        if (modelClass == DriveAccessViewModel.class) return new DriveAccessViewModel(sharedPreferencesProvider.get());
         throw new IllegalArgumentException("No view model " + modelClass);
     }
 }
