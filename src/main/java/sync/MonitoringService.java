@@ -1,6 +1,6 @@
 /*
  * Uploading reports to Drive in the background: starts or stops the periodic sync work
- * (com.dalrilix.core.sync.SyncWorker, named as the application names it) while connected.
+ * (com.dalrilix.core.sync.SyncWorker) while connected.
  */
 package sync;
 
@@ -8,17 +8,17 @@ import android.content.Context;
 
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
-import androidx.work.ListenableWorker;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
+
+import com.dalrilix.core.sync.SyncWorker;
 
 import java.util.concurrent.TimeUnit;
 
 public class MonitoringService {
 
     private static final String WORK_NAME = "sync";
-    private static final String WORKER = "com.dalrilix.core.sync.SyncWorker";
 
     private final Context context;
 
@@ -27,15 +27,10 @@ public class MonitoringService {
     }
 
     public void start() {
-        try {
-            Class<? extends ListenableWorker> worker = Class.forName(WORKER).asSubclass(ListenableWorker.class);
-            WorkManager.getInstance(context).enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP,
-                    new PeriodicWorkRequest.Builder(worker, 1, TimeUnit.HOURS)
-                            .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-                            .build());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(SyncWorker.class, 1, TimeUnit.HOURS)
+                        .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                        .build());
     }
 
     public void stop() {

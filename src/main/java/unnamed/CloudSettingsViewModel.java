@@ -1,13 +1,16 @@
 /*
  * The cloud settings: uploading reports to Google Drive, only over Wi-Fi, deleting what was sent,
  * and the Google account used. Upload is premium: while unpaid, turning it on leaves it off and
- * opens the subscription plans. Turned on without an account, it asks for Drive access.
+ * opens the subscription plans. Turned on, the periodic upload is scheduled (without an account,
+ * it asks for Drive access); turned off, it is cancelled.
  */
 package unnamed;
 
 import android.content.SharedPreferences;
 
 import com.dalrilix.svdsoftware.R;
+
+import sync.MonitoringService;
 
 public final class CloudSettingsViewModel extends BaseViewModel {
 
@@ -52,6 +55,12 @@ public final class CloudSettingsViewModel extends BaseViewModel {
             return;
         }
         preferences.edit().putBoolean("sync_enabled", on).apply();
+        MonitoringService sync = new MonitoringService(component.contextProvider.get());
+        if (on) {
+            sync.start();
+        } else {
+            sync.stop();
+        }
         if (on && account() == null) {
             onAccountClick();
         }

@@ -29,6 +29,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkManager;
 
 import billing.PlayBilling;
 
@@ -250,7 +251,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void paidLetsThemThrough() {
+    public void paidLetsThemThrough() throws Exception {
         AppComponent.from(app).premiumState.billing = new PlayBilling() {
             @Override
             public List<String> queryPurchases(String type) {
@@ -262,6 +263,7 @@ public class SettingsTest {
         assertEquals(3, prefs.getInt("photo_lim", 1));
         assertEquals(R.id.reports_settings_fragment, screens[0]);
         assertTrue(prefs.getBoolean("sync_enabled", false));
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync").get().size());
         assertEquals(R.id.cloud_settings_fragment, screens[1]);
         assertTrue(((CompoundButton) view(R.id.upload_switch)).isChecked());
         assertEquals("someone@example.com", text(R.id.account_button));
