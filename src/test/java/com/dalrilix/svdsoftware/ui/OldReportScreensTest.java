@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.svdsoftware.database.entity.Report;
+import com.dalrilix.ui.HostActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +59,7 @@ public class OldReportScreensTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static Fragment screen(OldScreensActivity activity) {
+    private static Fragment screen(HostActivity activity) {
         return activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
@@ -76,7 +77,7 @@ public class OldReportScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         insert(1000, "/a.jpg");
         insert(2000, "/b.jpg");
-        OldScreensActivity activity = OldScreensActivity.show(R.id.mainFragment, null);
+        HostActivity activity = OldScreens.show(R.id.mainFragment, null);
         RecyclerView list = activity.findViewById(R.id.reports_list);
         await(() -> list.getChildCount() == 2);
         assertEquals("Photos: 1, apps: 1", ((TextView) list.getChildAt(0).findViewById(R.id.report_counts)).getText().toString());
@@ -99,7 +100,7 @@ public class OldReportScreensTest {
         String path = photo("1.png");
         Bundle args = new Bundle();
         args.putLong("reportId", insert(3000, path));
-        OldScreensActivity activity = OldScreensActivity.show(R.id.viewFragment, args);
+        HostActivity activity = OldScreens.show(R.id.viewFragment, args);
         RecyclerView parts = activity.findViewById(R.id.report_parts_list);
         RecyclerView apps = activity.findViewById(R.id.log_messages_list);
         await(() -> parts.getChildCount() == 1 && apps.getChildCount() == 1);
@@ -115,7 +116,7 @@ public class OldReportScreensTest {
     public void photoScreenShowsThePhoto() throws Exception {
         Bundle args = new Bundle();
         args.putString("path", photo("2.png"));
-        OldScreensActivity activity = OldScreensActivity.show(R.id.viewPhotoFragment, args);
+        HostActivity activity = OldScreens.show(R.id.viewPhotoFragment, args);
         ImageView image = activity.findViewById(R.id.photo);
         assertNotNull(image.getDrawable());
     }

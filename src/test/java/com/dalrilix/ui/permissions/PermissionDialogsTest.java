@@ -16,7 +16,6 @@ import android.os.Process;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
@@ -46,17 +45,6 @@ public class PermissionDialogsTest {
     private NavController open(int action) {
         prefs.edit().putBoolean("show_tutor", false).commit();
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class);
-        // Until the home screen is in the build, its destination is an empty fragment.
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader loader, String className) {
-                try {
-                    return super.instantiate(loader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
         activity = controller.setup().get();
         NavController nav = NavHostFragment.findNavController(
                 activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
@@ -69,17 +68,6 @@ public class PurchaseScreensTest {
         if (host == null) {
             PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("show_tutor", false).commit();
             ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class);
-            // Start screens of other issues may not be built yet: an empty fragment stands for them.
-            controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-                @Override
-                public Fragment instantiate(ClassLoader loader, String name) {
-                    try {
-                        return super.instantiate(loader, name);
-                    } catch (Fragment.InstantiationException e) {
-                        return new Fragment();
-                    }
-                }
-            });
             host = (NavHostFragment) controller.setup().get().getSupportFragmentManager()
                     .findFragmentById(R.id.nav_host_fragment);
         }

@@ -29,10 +29,11 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.dalrilix.svdsoftware.R;
-import com.dalrilix.svdsoftware.ui.OldScreensActivity;
+import com.dalrilix.svdsoftware.ui.OldScreens;
 import com.dalrilix.svdsoftware.ui.settings.advanced.AdvancedSettingsFragment;
 import com.dalrilix.svdsoftware.ui.settings.main.MainSettingsFragment;
 import com.dalrilix.svdsoftware.util.ui.QuestionButton;
+import com.dalrilix.ui.HostActivity;
 
 import java.util.List;
 
@@ -55,13 +56,13 @@ public class OldSettingsTest {
                         .setWorkerFactory(((Configuration.Provider) context).getWorkManagerConfiguration().getWorkerFactory()).build());
     }
 
-    private static Fragment screen(OldScreensActivity activity) {
+    private static Fragment screen(HostActivity activity) {
         return activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
     public void mainSettingsStoreAFolderNameAndResetABadOne() {
-        MainSettingsFragment fragment = (MainSettingsFragment) screen(OldScreensActivity.show(R.id.mainSettingsFragment, null));
+        MainSettingsFragment fragment = (MainSettingsFragment) screen(OldScreens.show(R.id.mainSettingsFragment, null));
         EditTextPreference folder = (EditTextPreference) fragment.findPreference(R.string.pref_drive_folder);
 
         folder.setText("Backup2");
@@ -78,7 +79,7 @@ public class OldSettingsTest {
     @Test
     public void confirmedPasswordRemovalClearsThePin() {
         preferences.edit().putString("pin_hash", "abc").apply();
-        OldScreensActivity activity = OldScreensActivity.show(R.id.mainSettingsFragment, null);
+        HostActivity activity = OldScreens.show(R.id.mainSettingsFragment, null);
         MainSettingsFragment fragment = (MainSettingsFragment) screen(activity);
         Preference password = fragment.findPreference(R.string.pref_pass_enabled);
 
@@ -94,7 +95,7 @@ public class OldSettingsTest {
 
     @Test
     public void holdingTheToolbarOpensAdvancedSettingsWhereLoggingSchedulesCleanup() throws Exception {
-        OldScreensActivity activity = OldScreensActivity.show(R.id.mainSettingsFragment, null);
+        HostActivity activity = OldScreens.show(R.id.mainSettingsFragment, null);
         long down = SystemClock.uptimeMillis();
         activity.findViewById(R.id.toolbar).dispatchTouchEvent(MotionEvent.obtain(down, down + 2500, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,7 +113,7 @@ public class OldSettingsTest {
 
     @Test
     public void questionButtonBouncesUntilFirstClickThenOpensTheArticle() {
-        OldScreensActivity activity = OldScreensActivity.show(R.id.mainSettingsFragment, null);
+        HostActivity activity = OldScreens.show(R.id.mainSettingsFragment, null);
         QuestionButton button = (QuestionButton) activity.getLayoutInflater().inflate(R.layout.preference_admin, null)
                 .findViewById(R.id.question_button);
         assertNotNull(button.getAnimation());
