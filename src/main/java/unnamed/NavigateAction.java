@@ -3,25 +3,9 @@
  */
 package unnamed;
 
-import android.os.Bundle;
-
-import androidx.navigation.NavDirections;
-
-public final class NavigateAction implements NavDirections {
-
-    public final int actionId;
+public final class NavigateAction extends a4 {
 
     public NavigateAction(int actionId) {
-        this.actionId = actionId;
-    }
-
-    @Override
-    public final int getActionId() {
-        return actionId;
-    }
-
-    @Override
-    public final Bundle getArguments() {
-        return new Bundle();
+        super(actionId);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-public final class a4 implements NavDirections {
+public class a4 implements NavDirections {
 
     public final int actionId;
 

@@ -9,13 +9,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class bs1 implements h74, ViewModelProviderFactory {
+import java.util.Set;
 
-    public final i42 viewModelKeys;
+public class bs1 implements h74, ViewModelProviderFactory {
+
+    public final Set<Class<?>> viewModelKeys;
     public final ViewModelProvider.Factory delegate;
     public final xb componentBuilder;
 
-    public bs1(i42 viewModelKeys, ViewModelProvider.Factory delegate, xb componentBuilder) {
+    public bs1(Set<Class<?>> viewModelKeys, ViewModelProvider.Factory delegate, xb componentBuilder) {
         this.viewModelKeys = viewModelKeys;
         this.delegate = delegate;
         this.componentBuilder = componentBuilder;
@@ -23,7 +25,7 @@ public final class bs1 implements h74, ViewModelProviderFactory {
 
     @NonNull
     @Override
-    public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
+    public final <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
         if (viewModelKeys.contains(modelClass)) {
             return modelClass.cast(componentBuilder.create(modelClass, SavedStateHandleSupport.createSavedStateHandle(extras)));
         }
