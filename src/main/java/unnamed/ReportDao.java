@@ -15,6 +15,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.dalrilix.svdsoftware.database.entity.Report;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -62,10 +63,16 @@ public class ReportDao {
         return report.id;
     }
 
-    /** Deletes the reports with these ids; returns how many went. */
+    /** Deletes the reports with these ids and their photo files; returns how many went. */
     public int delete(List<Long> ids) {
         if (ids.isEmpty()) {
             return 0;
+        }
+        for (long id : ids) {
+            Report report = get(id);
+            for (String path : report == null ? Collections.<String>emptyList() : report.photos) {
+                new File(path).delete();
+            }
         }
         String marks = String.join(",", Collections.nCopies(ids.size(), "?"));
         return db.runInTransaction(() -> writable().delete("reports", "id IN (" + marks + ")", ids.toArray()));

@@ -84,13 +84,7 @@ public final class ReportViewModel extends BaseViewModel {
 
     public final void delete() {
         ArchTaskExecutor.getIOThreadExecutor().execute(() -> {
-            Report report = dao.get(reportId);
-            if (report != null) {
-                for (String path : report.photos) {
-                    new File(path).delete();
-                }
-                dao.delete(Collections.singletonList(reportId));
-            }
+            dao.delete(Collections.singletonList(reportId));
             ArchTaskExecutor.getMainThreadExecutor().execute(this::finish);
         });
     }

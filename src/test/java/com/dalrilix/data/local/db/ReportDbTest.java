@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrilix.svdsoftware.database.entity.Report;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -47,7 +48,8 @@ public class ReportDbTest {
     public void storesListsNewestFirstDeletesAndMarksSent() throws Exception {
         ReportDb db = ReportDbFactory.create(ApplicationProvider.getApplicationContext());
         ReportDao dao = db.reportDao();
-        long older = off(() -> dao.insert(report(1000, "/p/a.jpg", "com.a")));
+        File photo = File.createTempFile("photo", ".jpg");
+        long older = off(() -> dao.insert(report(1000, photo.getPath(), "com.a")));
         long newer = off(() -> dao.insert(report(2000, "/p/b.jpg", "com.b")));
 
         LiveData<List<Report>> all = dao.getAll();
@@ -60,7 +62,7 @@ public class ReportDbTest {
 
         Report got = off(() -> dao.get(older));
         assertEquals(1000, got.time);
-        assertEquals(Arrays.asList("/p/a.jpg"), got.photos);
+        assertEquals(Arrays.asList(photo.getPath()), got.photos);
         assertEquals("com.a", got.apps.get(0).packageName);
         assertEquals(1005, got.apps.get(0).time);
         assertFalse(got.sent);
@@ -71,6 +73,7 @@ public class ReportDbTest {
 
         assertEquals(1, (int) off(() -> dao.delete(Arrays.asList(older))));
         assertNull(off(() -> dao.get(older)));
+        assertFalse(photo.exists());
         assertTrue(off(() -> dao.getUnsent()).isEmpty());
         db.close();
     }
