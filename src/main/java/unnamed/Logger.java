@@ -1,10 +1,13 @@
 /*
  * Appends timed lines to the app log, log.txt in the app's external "log" folder (which
- * LogCleanerWorker deletes). The app component gives it the application context.
+ * LogCleanerWorker deletes), while "Keep a log" (log_enabled) is on. The app component gives it
+ * the application context.
  */
 package unnamed;
 
 import android.content.Context;
+
+import androidx.preference.PreferenceManager;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -24,7 +27,7 @@ public final class Logger {
 
     public final synchronized void write(String message) {
         File directory = context.getExternalFilesDir("log");
-        if (directory == null) {
+        if (directory == null || !PreferenceManager.getDefaultSharedPreferences(context).getBoolean("log_enabled", false)) {
             return;
         }
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());

@@ -1,7 +1,8 @@
 /*
- * Starts or stops monitoring: true starts the monitoring service while the app is enabled
- * ("app_enabled"), false (or a disabled app) stops it. setEnabled and enable are the names other
- * callers use for the same call.
+ * Starts or stops monitoring: true starts the monitoring service (a session after failed unlocks)
+ * while the app is enabled ("app_enabled"), false (or a disabled app) stops it; setEnabled is the
+ * name other callers use for the same call. enable switches the app on: failed unlocks start a
+ * session from then on, and nothing is captured until one does.
  */
 package unnamed;
 
@@ -36,6 +37,6 @@ public final class ManageMonitorUseCase {
     }
 
     public static void enable(ManageMonitorUseCase useCase) {
-        useCase.setMonitoringEnabled(true);
+        PreferencesUtil.putBoolean(useCase.appPreferences.prefs, "app_enabled", true);
     }
 }

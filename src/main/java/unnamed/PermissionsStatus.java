@@ -1,7 +1,7 @@
 /*
  * The state of the essential permissions, read afresh on every call: the runtime permissions the
- * app asks for (camera, and notifications from Android 13), device admin, and whether any optional
- * permission is left to grant.
+ * app asks for (camera, and notifications from Android 13), device admin, and whether the optional
+ * ones (usage access, the battery exemption) are all granted.
  */
 package unnamed;
 
@@ -54,9 +54,9 @@ public final class PermissionsStatus {
         return missing().length == 0 && adminManager.isActive();
     }
 
-    /** True when no optional permission is left to grant. */
+    /** True while an optional permission is left to grant. */
     public final boolean isOptionalEmpty() {
-        return permissionChecker.usagePermission.isGranted() && permissionChecker.isAdditionalGranted();
+        return !(permissionChecker.usagePermission.isGranted() && permissionChecker.isAdditionalGranted());
     }
 
     public final List<PermissionItem> items() {

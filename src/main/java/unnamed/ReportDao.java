@@ -1,12 +1,14 @@
 /*
  * The queries on the "reports" table of ReportDb. Lists come newest first; the home list observes
  * them as LiveData, which Room refreshes after each write. A report's photo paths are stored one
- * per line, its apps as "time package" lines. Calls other than the LiveData must run off the
- * main thread.
+ * per line, its apps as "time package" lines. Deleting a report deletes its photo files unless
+ * "Keep the photos of deleted reports" (report_archive) is on. Calls other than the LiveData must
+ * run off the main thread.
  */
 package unnamed;
 
 import android.content.ContentValues;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -26,6 +28,8 @@ public class ReportDao {
     private static final String NEWEST_FIRST = " ORDER BY time DESC, id DESC";
 
     private final b93 db;
+    /** The app's settings. */
+    public SharedPreferences preferences;
 
     public ReportDao(b93 db) {
         this.db = db;
@@ -48,6 +52,11 @@ public class ReportDao {
         return query(SELECT + " WHERE sent = 0" + NEWEST_FIRST);
     }
 
+    /** The reports after the newest `count`, newest first. */
+    public List<Report> getAllAfter(int count) {
+        return query(SELECT + NEWEST_FIRST + " LIMIT -1 OFFSET ?", count);
+    }
+
     /** Stores a new report and returns its id, also set on the report. */
     public long insert(Report report) {
         ContentValues values = new ContentValues();
@@ -63,14 +72,15 @@ public class ReportDao {
         return report.id;
     }
 
-    /** Deletes the reports with these ids and their photo files; returns how many went. */
+    /** Deletes the reports with these ids and, unless archived, their photo files; returns how many went. */
     public int delete(List<Long> ids) {
         if (ids.isEmpty()) {
             return 0;
         }
+        boolean archive = preferences.getBoolean("report_archive", false);
         for (long id : ids) {
             Report report = get(id);
-            for (String path : report == null ? Collections.<String>emptyList() : report.photos) {
+            for (String path : report == null || archive ? Collections.<String>emptyList() : report.photos) {
                 new File(path).delete();
             }
         }

@@ -2,7 +2,10 @@
  * The monitoring service, started after the set number of failed unlocks. In the foreground it
  * takes the set number of photos (photo_lim, photo_delay ms apart) with the camera; when the
  * screen goes off or monitoring is switched off it saves a report of the photos and of the apps
- * launched meanwhile (UsageStatsManager) in the report database and notifies about it.
+ * launched meanwhile (UsageStatsManager) in the report database and notifies about it. A session
+ * in which the phone was unlocked is saved while successful_unlocks_monitoring is on, one without
+ * an unlock while passive_unlocks_monitoring is on. Past the most reports kept (report_lim) the
+ * oldest are deleted while report_cleanup is on; while it is off the new report is not saved.
  * `running` tells whether monitoring runs.
  */
 package com.dalrilix.core.monitor;
@@ -27,11 +30,14 @@ import com.dalrilix.svdsoftware.database.entity.Report;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AppComponent;
 import unnamed.NotificationHelper;
+import unnamed.ReportDao;
 import unnamed.Notifier;
 
 public final class MonitorService extends Service {
@@ -42,11 +48,17 @@ public final class MonitorService extends Service {
     /** Photos and the report are made here, one task after another. */
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Report report = new Report();
+    /** Whether the phone was unlocked during the session. */
+    private volatile boolean unlocked;
 
     private final BroadcastReceiver screenOffReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            stopSelf();
+            if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
+                unlocked = true;
+            } else {
+                stopSelf();
+            }
         }
     };
 
@@ -55,8 +67,9 @@ public final class MonitorService extends Service {
         super.onCreate();
         running = true;
         report.time = System.currentTimeMillis();
-        ContextCompat.registerReceiver(this, screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        ContextCompat.registerReceiver(this, screenOffReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -95,6 +108,21 @@ public final class MonitorService extends Service {
     }
 
     private void saveReport() {
+        SharedPreferences preferences = (SharedPreferences) AppComponent.from(this).sharedPreferencesProvider.get();
+        ReportDao dao = AppComponent.from(this).reportDb().reportDao();
+        List<Report> beyond = dao.getAllAfter(preferences.getInt("report_lim", 100) - 1);
+        if (!preferences.getBoolean(unlocked ? "successful_unlocks_monitoring" : "passive_unlocks_monitoring", true)
+                || !beyond.isEmpty() && !preferences.getBoolean("report_cleanup", true)) {
+            for (String path : report.photos) {
+                new File(path).delete();
+            }
+            return;
+        }
+        List<Long> ids = new ArrayList<>();
+        for (Report old : beyond) {
+            ids.add(old.id);
+        }
+        dao.delete(ids);
         UsageStatsManager usage = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
         UsageEvents events = usage.queryEvents(report.time, System.currentTimeMillis());
         UsageEvents.Event event = new UsageEvents.Event();
@@ -106,7 +134,7 @@ public final class MonitorService extends Service {
                 report.apps.add(new Report.App(last, event.getTimeStamp()));
             }
         }
-        AppComponent.from(this).reportDb().reportDao().insert(report);
+        dao.insert(report);
         new Notifier(this, new NotificationHelper(this))
                 .showNotification(2, R.string.failed_unlock, R.string.failed_unlock_report_saved, "failed_unlock_channel");
     }

@@ -75,9 +75,6 @@ public final class SyncWorker extends Worker {
                 reportDao.markSent(report.id);
                 if (deleteSent) {
                     reportDao.delete(Collections.singletonList(report.id));
-                    for (String path : report.photos) {
-                        new File(path).delete();
-                    }
                 }
             }
         } catch (IOException e) {

@@ -60,7 +60,8 @@ public class AdminReceiverTest {
     @Before
     public void setUp() {
         FailedAttempts.count = 0;
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app_enabled", true).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app_enabled", true)
+                .putBoolean("log_enabled", true).commit();
         shadowOf(app.getSystemService(DevicePolicyManager.class)).setActiveAdmin(new ComponentName(app, AdminReceiver.class));
     }
 
@@ -120,5 +121,11 @@ public class AdminReceiverTest {
         failUnlock();
         assertNull(shadowOf(app).getNextStartedService());
         assertTrue(log().endsWith("ADMIN, password failed, A is not active\n"));
+
+        // "Keep a log" off: nothing more is written.
+        String written = log();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("log_enabled", false).commit();
+        failUnlock();
+        assertEquals(written, log());
     }
 }

@@ -3,6 +3,7 @@ package com.dalrilix.ui.permissions;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.app.admin.DevicePolicyManager;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.Process;
 import android.widget.CompoundButton;
 
@@ -23,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrilix.core.admin.AdminReceiver;
-import com.dalrilix.core.monitor.MonitorService;
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.ui.HostActivity;
 
@@ -66,15 +67,22 @@ public class PermissionDialogsTest {
     }
 
     @Test
-    public void grantedEssentialPermissionsEnableTheAppAndStartMonitoring() {
+    public void grantedEssentialPermissionsEnableTheAppWithoutACapture() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
         setAdminActive();
         NavController nav = open(R.id.to_essential_permissions_dialog);
 
         assertTrue(prefs.getBoolean("app_enabled", false));
-        assertEquals(MonitorService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        // optional permissions are still missing, so the dialog finishes
-        assertFalse(nav.getCurrentDestination().getId() == R.id.essential_permissions_dialog);
+        assertNull(shadowOf(app).getNextStartedService());
+        // usage access and the battery exemption are still missing, so the optional dialog follows
+        assertEquals(R.id.optional_permissions_dialog, nav.getCurrentDestination().getId());
+
+        // with them granted the dialog just finishes
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        nav = open(R.id.to_essential_permissions_dialog);
+        assertEquals(R.id.home_fragment, nav.getCurrentDestination().getId());
     }
 
     @Test
