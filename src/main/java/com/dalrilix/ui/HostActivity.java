@@ -8,10 +8,13 @@
  */
 package com.dalrilix.ui;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.splashscreen.SplashScreen;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 
@@ -154,6 +157,16 @@ public final class HostActivity extends i9 implements pl1, HasAndroidInjector {
         }
     }
 
+    /** Another app that the app's screens open passes the lock once on the return (see onResume). */
+    @Override
+    public final void startActivityForResult(Intent intent, int requestCode, Bundle options) {
+        super.startActivityForResult(intent, requestCode, options);
+        ComponentName component = intent.getComponent();
+        if (component == null || !getPackageName().equals(component.getPackageName())) {
+            getLockViewModel().skipNextLock = true;
+        }
+    }
+
     @Override
     public final void onStart() {
         super.onStart();
@@ -194,6 +207,8 @@ public final class HostActivity extends i9 implements pl1, HasAndroidInjector {
         EdgeToEdge.enable(this);
 
         super.onCreate(savedInstanceState);
+
+        SplashScreen.installSplashScreen(this);
 
         nb2.q(getWindow(), false);
         setContentView(R.layout.activity_home);

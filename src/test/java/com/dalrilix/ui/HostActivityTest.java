@@ -41,27 +41,28 @@ public class HostActivityTest {
     }
 
     @Test
-    public void lockOnReturnNeedsAPinAndHonoursTheSkipWithin40Seconds() {
+    public void returnWithin40sFromAnAppItOpenedPassesTheLockOnce() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         preferences.edit().putBoolean("show_tutor", false).commit();
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
-        NavController nav = ((NavHostFragment) controller.get().getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment)).getNavController();
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        NavController nav = host.getNavController();
         HostViewModel vm = controller.get().getLockViewModel();
 
         returnAfter(controller, vm, 60000);
         assertEquals(R.id.home_fragment, nav.getCurrentDestination().getId());
 
         preferences.edit().putString("pin_hash", "hash").commit();
-        vm.skipNextLock = true;
+        nav.navigate(R.id.to_info_fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Info's share row opens another app.
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.seventh_item)
+                .performClick();
         returnAfter(controller, vm, 10000);
-        assertEquals(R.id.home_fragment, nav.getCurrentDestination().getId());
-        assertFalse(vm.skipNextLock);
-
-        vm.skipNextLock = true;
-        returnAfter(controller, vm, 50000);
+        assertEquals(R.id.info_fragment, nav.getCurrentDestination().getId());
+        returnAfter(controller, vm, 10000);
         assertEquals(R.id.login_fragment, nav.getCurrentDestination().getId());
-        assertTrue(vm.skipNextLock);
     }
 
     private static void returnAfter(ActivityController<HostActivity> controller, HostViewModel vm, long away) {
