@@ -1,7 +1,7 @@
 /*
- * The info screen's rows: help, the subscription status, the coffee and discount offers lead to those screens; rating
- * opens the app's store page, feedback a mail with the usual subject, sharing a chooser with the store page. Pages
- * and apps outside go out through events.
+ * The info screen's rows: help, the subscription status, the coffee and discount offers and rating lead to those
+ * screens; feedback opens a mail with the usual subject, sharing a chooser with the store page. Apps outside go out
+ * through events.
  */
 package unnamed;
 
@@ -40,7 +40,7 @@ public final class InfoViewModel extends BaseViewModel {
                 navigate(new a4(R.id.to_discount_dialog));
                 break;
             case 4:
-                events.k(new Event(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_PAGE))));
+                navigate(new a4(R.id.to_rate_app_dialog));
                 break;
             case 5:
                 events.k(new Event(feedback(context)));

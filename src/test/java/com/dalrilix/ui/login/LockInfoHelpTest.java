@@ -115,7 +115,8 @@ public class LockInfoHelpTest {
     public void infoRowsLeadWhereTheySay() {
         nav.navigate(R.id.to_info_fragment);
         idle();
-        int[] screens = {R.id.help_fragment, R.id.subscription_status_fragment, R.id.coffee_dialog, R.id.discount_dialog};
+        int[] screens = {R.id.help_fragment, R.id.subscription_status_fragment, R.id.coffee_dialog, R.id.discount_dialog,
+                R.id.rate_app_dialog};
         for (int row = 0; row < screens.length; row++) {
             current().findViewById(ROWS[row]).performClick();
             idle();
@@ -123,14 +124,14 @@ public class LockInfoHelpTest {
             nav.popBackStack();
             idle();
         }
-        String[] actions = {Intent.ACTION_VIEW, Intent.ACTION_SENDTO, Intent.ACTION_CHOOSER};
-        for (int row = 4; row < 7; row++) {
+        String[] actions = {Intent.ACTION_SENDTO, Intent.ACTION_CHOOSER};
+        for (int row = 5; row < 7; row++) {
             current().findViewById(ROWS[row]).performClick();
             idle();
-            assertEquals(actions[row - 4], shadowOf(controller.get()).getNextStartedActivity().getAction());
+            assertEquals(actions[row - 5], shadowOf(controller.get()).getNextStartedActivity().getAction());
         }
         shadowOf(controller.get().getApplication()).checkActivities(true);
-        current().findViewById(ROWS[4]).performClick();
+        current().findViewById(ROWS[5]).performClick();
         idle();
         assertEquals("No app can open this", ShadowToast.getTextOfLatestToast());
     }

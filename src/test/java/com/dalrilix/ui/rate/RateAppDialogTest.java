@@ -1,7 +1,6 @@
 package com.dalrilix.ui.rate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.RatingBar;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrilix.svdsoftware.R;
+import com.dalrilix.ui.HostActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +28,22 @@ import org.robolectric.RobolectricTestRunner;
 public class RateAppDialogTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
-    /** Shows the dialog in a plain activity, picks the stars, taps "rate" and returns what it started. */
+    /** Opens the dialog from Info's "Rate the app" row, picks the stars, taps "rate" and returns what it started. */
     private Intent rate(float stars) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FragmentManager fragments = activity.getSupportFragmentManager();
-        RateAppDialog dialog = new RateAppDialog();
-        dialog.show(fragments, "rate");
-        fragments.executePendingTransactions();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("show_tutor", false).commit();
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.to_info_fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.fifth_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        RateAppDialog dialog = (RateAppDialog) shown.get(shown.size() - 1);
         ((RatingBar) dialog.requireView().findViewById(R.id.rating_bar)).setRating(stars);
         dialog.requireView().findViewById(R.id.rate_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("rate_dialog_shown", false));
-        assertNull(fragments.findFragmentByTag("rate"));
+        assertEquals(R.id.info_fragment, host.getNavController().getCurrentDestination().getId());
         return shadowOf(app).getNextStartedActivity();
     }
 
