@@ -52,7 +52,8 @@ public final class AdvancedSettingsViewModel extends BaseViewModel {
     }
 
     public final int logPeriod() {
-        return preferences.getInt("log_cleanup_period", 7);
+        // a String, as the old settings' list and LogCleaner keep it
+        return Integer.parseInt(preferences.getString("log_cleanup_period", "7"));
     }
 
     public final void setLogEnabled(boolean enabled) {
@@ -71,7 +72,7 @@ public final class AdvancedSettingsViewModel extends BaseViewModel {
     }
 
     public final void setLogPeriod(int days) {
-        preferences.edit().putInt("log_cleanup_period", days).apply();
+        preferences.edit().putString("log_cleanup_period", String.valueOf(days)).apply();
         scheduleLogCleaner();
     }
 

@@ -88,7 +88,7 @@ public class Start {
         }
     }
 
-    /** A menu or list row is clicked through its list, any other view directly. */
+    /** A menu or list row is clicked through its list, any other view as a tap: on it or its nearest clickable ancestor. */
     private static void click(View view) {
         for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
             if (row.getParent() instanceof AbsListView) {
@@ -97,6 +97,9 @@ public class Start {
                 list.performItemClick(row, position, list.getItemIdAtPosition(position));
                 return;
             }
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
     }

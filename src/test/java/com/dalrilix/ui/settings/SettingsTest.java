@@ -60,7 +60,7 @@ public class SettingsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
-    /** Starts the app past its tutorial and opens the settings hub. Screens not built yet stand as empty ones. */
+    /** Starts the app past its tutorial and opens the settings hub. */
     private void openHub() {
         prefs.edit().putBoolean("show_tutor", false).commit();
         controller = Robolectric.buildActivity(HostActivity.class);
