@@ -41,11 +41,12 @@ public class PermissionDialogsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
     private HostActivity activity;
+    private ActivityController<HostActivity> controller;
 
     /** Starts the app past the tutorial and opens a dialog by its global action, as the screens do. */
     private NavController open(int action) {
         prefs.edit().putBoolean("show_tutor", false).commit();
-        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class);
+        controller = Robolectric.buildActivity(HostActivity.class);
         activity = controller.setup().get();
         NavController nav = NavHostFragment.findNavController(
                 activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
@@ -76,6 +77,12 @@ public class PermissionDialogsTest {
         assertNull(shadowOf(app).getNextStartedService());
         // usage access and the battery exemption are still missing, so the optional dialog follows
         assertEquals(R.id.optional_permissions_dialog, nav.getCurrentDestination().getId());
+        // it takes the essential dialog's place: after a return from a system screen one "Done" goes home
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogView().findViewById(R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.home_fragment, nav.getCurrentDestination().getId());
 
         // with them granted the dialog just finishes
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
