@@ -54,9 +54,9 @@ public final class PermissionsStatus {
         return missing().length == 0 && adminManager.isActive();
     }
 
-    /** True while an optional permission is left to grant. */
+    /** True when no optional permission is left to grant. */
     public final boolean isOptionalEmpty() {
-        return !(permissionChecker.usagePermission.isGranted() && permissionChecker.isAdditionalGranted());
+        return permissionChecker.usagePermission.isGranted() && permissionChecker.isAdditionalGranted();
     }
 
     public final List<PermissionItem> items() {

@@ -75,7 +75,7 @@ public class PermissionDialogsTest {
 
         assertTrue(prefs.getBoolean("app_enabled", false));
         assertNull(shadowOf(app).getNextStartedService());
-        // usage access and the battery exemption are still missing, so the optional dialog follows
+        // the battery exemption is still missing, so the optional dialog follows
         assertEquals(R.id.optional_permissions_dialog, nav.getCurrentDestination().getId());
         // it takes the essential dialog's place: after a return from a system screen one "Done" goes home
         controller.pause().resume();
@@ -121,7 +121,22 @@ public class PermissionDialogsTest {
         CompoundButton usage = dialogView().findViewById(R.id.firstSwitch);
         assertTrue(usage.isChecked());
         assertFalse(usage.isEnabled());
-        // the code stores the negated grant
-        assertFalse(prefs.getBoolean("launched_apps_monitoring", true));
+        // launched apps are monitored while usage access is given
+        assertTrue(prefs.getBoolean("launched_apps_monitoring", false));
+    }
+
+    @Test
+    public void optionalDialogStaysWhileBothAreMissingAndClosesOnceGranted() {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        NavController nav = open(R.id.to_optional_permissions_dialog);
+        assertEquals(R.id.optional_permissions_dialog, nav.getCurrentDestination().getId());
+
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.home_fragment, nav.getCurrentDestination().getId());
     }
 }

@@ -133,9 +133,9 @@ public final class EssentialPermissionsDialog extends BaseDialogFragment impleme
                 ManageMonitorUseCase.enable( (ManageMonitorUseCase) useCase.manageMonitorUseCase );
             }
 
-            // Finishes only when the permissions list and the optional set are both non-empty; if
-            // either is empty it navigates to the optional permissions dialog instead.
-            if ( !status.permissions.isEmpty() && !status.isOptionalEmpty() ) {
+            // Finishes only when the permissions list is non-empty and no optional permission is
+            // left; otherwise it navigates to the optional permissions dialog instead.
+            if ( !status.permissions.isEmpty() && status.isOptionalEmpty() ) {
                 viewModel.finish();
             } else {
                 viewModel.navigate(new NavigateAction( R.id.to_optional_permissions_dialog ) );

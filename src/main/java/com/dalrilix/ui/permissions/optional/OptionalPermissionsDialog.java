@@ -2,7 +2,7 @@
  * Shows a dialog with two permission switches and a button, backed by an
  * OptionalPermissionsViewModel that the al delegate resolves lazily. G reads both permission
  * grants from the view model's checker and publishes a new state. It also writes a preference and
- * turns monitoring off, closing the dialog when both grants are missing. K wires the switches and
+ * may stop the monitoring service; once both grants are given it closes the dialog. K wires the switches and
  * button to listeners and subscribes to the view model's event stream. The rest keeps one r64
  * context wrapper and one bc component manager per instance, shared by k, D and the attach
  * callbacks x and y.
@@ -104,11 +104,11 @@ public final class OptionalPermissionsDialog extends BaseDialog implements pl1 {
                 break;
             }
         }
-        // Stores the negated usage grant, so a denied usage permission writes true.
-        PreferencesUtil.putBoolean(viewModel.settings.preferences, "launched_apps_monitoring", !usageGranted);
-        // Both denied: monitoring is switched off, the view model closes and the return skips the
-        // next check. With usage false and additional true, execution falls through instead.
-        if (!usageGranted && !additionalGranted) {
+        // Stores the usage grant, so launched apps are monitored only while usage access is given.
+        PreferencesUtil.putBoolean(viewModel.settings.preferences, "launched_apps_monitoring", usageGranted);
+        // Both granted: nothing is left to ask, so the view model closes and the return skips the
+        // next check. With either one missing, execution falls through instead.
+        if (usageGranted && additionalGranted) {
             manageMonitorUseCase.setEnabled(false);
             viewModel.close();
             return;
