@@ -9,6 +9,7 @@ import viewmodel.BaseViewModel;
 public final class PolicyViewModel extends BaseViewModel {
 
     private final UserExperienceRepository userExperienceRepository;
+    private boolean policyAccepted;
 
     public PolicyViewModel(UserExperienceRepository userExperienceRepository) {
         super();
@@ -17,11 +18,13 @@ public final class PolicyViewModel extends BaseViewModel {
     }
 
     /**
-     * Every clearing calls exitApp(), including the one after acceptPolicy() navigates back.
+     * Clearing without acceptance (the policy was declined) calls exitApp().
      */
     @Override
     public void onCleared() {
-        exitApp();
+        if (!policyAccepted) {
+            exitApp();
+        }
     }
 
     /**
@@ -29,6 +32,7 @@ public final class PolicyViewModel extends BaseViewModel {
      */
     public final void acceptPolicy() {
         userExperienceRepository.setPolicyAccepted();
+        policyAccepted = true;
         navigateBack();
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrilix.ui.policy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -26,11 +27,15 @@ public class PolicyViewModelTest {
     @Test
     public void acceptingStoresItAndGoesBack() {
         Application app = ApplicationProvider.getApplicationContext();
-        PolicyViewModel viewModel = new ViewModelProvider(new ViewModelStore(), new ViewModelFactory(app)).get(PolicyViewModel.class);
+        ViewModelStore store = new ViewModelStore();
+        PolicyViewModel viewModel = new ViewModelProvider(store, new ViewModelFactory(app)).get(PolicyViewModel.class);
         List<NavigationCommand> commands = new ArrayList<>();
         viewModel.getNavigation().observeForever(commands::add);
         viewModel.acceptPolicy();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("policy_accepted", false));
         assertTrue(commands.get(0) instanceof NavigationCommand.Back);
+        // leaving after acceptance does not exit the app
+        store.clear();
+        assertEquals(1, commands.size());
     }
 }
