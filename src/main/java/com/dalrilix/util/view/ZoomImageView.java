@@ -260,8 +260,9 @@ public final class ZoomImageView extends BaseImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        // A null drawable leaves both matrices as they were.
-        if (drawable != null) {
+        // A null drawable leaves both matrices as they were, as does a source set by the
+        // superclass constructor before the matrices exist; onLayout then fits it.
+        if (drawable != null && suppMatrix != null) {
             resetBaseMatrix();
             suppMatrix.reset();
         }

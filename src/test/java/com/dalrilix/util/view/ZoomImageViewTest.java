@@ -17,6 +17,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +103,17 @@ public class ZoomImageViewTest {
         doubleTap(500, 500);
         assertEquals(1f, view.currentScale, 0f);
         assertShown(0, 250, 1000, 750);
+    }
+
+    @Test
+    public void aSourceGivenInTheLayoutIsFittedOnLayout() {
+        view = new ZoomImageView(ApplicationProvider.getApplicationContext(), Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.src, "@drawable/ic_home_info").build());
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 1000);
+        settle();
+        assertEquals(1000f, ZoomImageView.displayRectOf(view).width(), 0.01f);
     }
 
     @Test
