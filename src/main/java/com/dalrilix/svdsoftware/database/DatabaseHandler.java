@@ -233,7 +233,7 @@ public class DatabaseHandler {
             photoFilesDel.add(photoFile);
             cursor.moveToNext();
         }
-
+        cursor.close();
 
         // The subquery deletes the delete_how_many lowest _ids, which are the oldest entries.
         String sql_cmd = "DELETE FROM " + RecSession.class.getSimpleName() + " WHERE _id IN ( SELECT _id FROM "
