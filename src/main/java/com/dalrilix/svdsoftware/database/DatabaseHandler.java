@@ -77,14 +77,13 @@ public class DatabaseHandler {
     }
 
     /**
-     * Returns the first entry the unordered session query yields
+     * Returns the newest entry, the one with the highest _id
      */
     public static RecSession getLastReportData(Context context) {
         CupboardSQLiteOpenHelper db_helper = new CupboardSQLiteOpenHelper(context);
         SQLiteDatabase db = db_helper.getReadableDatabase();
-        // No ORDER BY is given, so the row returned is whatever SQLite yields first, usually the
-        // lowest _id rather than the newest; null on an empty table.
-        RecSession lastEntryFound = cupboard().withDatabase(db).query(RecSession.class).get();
+        // Null on an empty table.
+        RecSession lastEntryFound = cupboard().withDatabase(db).query(RecSession.class).orderBy("_id desc").get();
         db_helper.close();
         db.close();
         return lastEntryFound;
