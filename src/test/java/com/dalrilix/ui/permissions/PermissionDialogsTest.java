@@ -62,6 +62,11 @@ public class PermissionDialogsTest {
         return shown.get(shown.size() - 1).requireView();
     }
 
+    private void setUsageAccess(int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), mode);
+    }
+
     private void setAdminActive() {
         shadowOf(app.getSystemService(DevicePolicyManager.class)).setActiveAdmin(
                 new android.content.ComponentName(app, AdminReceiver.class));
@@ -85,8 +90,7 @@ public class PermissionDialogsTest {
         assertEquals(R.id.home_fragment, nav.getCurrentDestination().getId());
 
         // with them granted the dialog just finishes
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         nav = open(R.id.to_essential_permissions_dialog);
         assertEquals(R.id.home_fragment, nav.getCurrentDestination().getId());
@@ -113,8 +117,7 @@ public class PermissionDialogsTest {
 
     @Test
     public void optionalDialogReadsUsageAccess() {
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
         NavController nav = open(R.id.to_optional_permissions_dialog);
 
         assertEquals(R.id.optional_permissions_dialog, nav.getCurrentDestination().getId());
@@ -127,13 +130,11 @@ public class PermissionDialogsTest {
 
     @Test
     public void optionalDialogStaysWhileBothAreMissingAndClosesOnceGranted() {
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        setUsageAccess(AppOpsManager.MODE_IGNORED);
         NavController nav = open(R.id.to_optional_permissions_dialog);
         assertEquals(R.id.optional_permissions_dialog, nav.getCurrentDestination().getId());
 
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
