@@ -2,7 +2,7 @@
  * Shows a dialog with two permission switches and a button, backed by an
  * OptionalPermissionsViewModel that the al delegate resolves lazily. G reads both permission
  * grants from the view model's checker and publishes a new state. It also writes a preference and
- * may stop the monitoring service; once both grants are given it closes the dialog. K wires the switches and
+ * may stop monitoring, closing the dialog once both are granted. K wires the switches and
  * button to listeners and subscribes to the view model's event stream. The rest keeps one r64
  * context wrapper and one bc component manager per instance, shared by k, D and the attach
  * callbacks x and y.
