@@ -12,6 +12,9 @@ import androidx.preference.PreferenceManager;
 
 import com.dalrilix.data.local.db.ReportDb;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import javax.inject.Provider;
 
 public final class AppComponent {
@@ -23,8 +26,7 @@ public final class AppComponent {
     public final WorkerBinding logCleanerWorkerBinding = new WorkerBinding(this, 0);
     public final WorkerBinding syncWorkerBinding = new WorkerBinding(this, 1);
     public final FragmentComponentImpl fragmentComponent = new FragmentComponentImpl();
-    public final ActivityComponentImpl activityComponent = new ActivityComponentImpl(this);
-    public final i42 viewModelKeys = new i42();
+    public final Set<Class<?>> viewModelKeys = new HashSet<>();
     private final Lazy reportDb;
     public final PremiumState premiumState = new PremiumState(new billing.PlayBilling());
 
@@ -80,10 +82,6 @@ public final class AppComponent {
 
     public final AdminManager adminManager() {
         return new AdminManager(contextProvider.get());
-    }
-
-    public final me0 a() {
-        return new me0(viewModelKeys, new xb(this));
     }
 
     /** Builds one of the app's view models; its saved state holds the screen's arguments. */

@@ -6,9 +6,7 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -16,13 +14,7 @@ public abstract class BaseActivity extends ComponentActivity {
 
     /** The activity's default view model factory; subclasses wrap it. */
     public ViewModelFactory getViewModelFactory() {
-        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return new ViewModelFactory() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-                return factory.create(modelClass, extras);
-            }
-        };
+        return ViewModelFactory.of(super.getDefaultViewModelProviderFactory());
     }
 
     @Override

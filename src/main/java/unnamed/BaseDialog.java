@@ -1,18 +1,15 @@
 /*
- * The base of the app's dialogs, shown as bottom sheets: it inflates the dialog's binding and carries out its view model's navigation events. k, D, x, y, d, p, K, G and W are the short names some dialogs use for getContext, onGetLayoutInflater, onAttach, getDefaultViewModelProviderFactory, getViewLifecycleOwner, onViewCreated, onResume and onCreateDialog.
+ * The base of the app's dialogs, shown as bottom sheets: it inflates the dialog's binding and carries out its view model's navigation events.
  */
 package unnamed;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalrilix.svdsoftware.BR;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -22,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 public abstract class BaseDialog extends BottomSheetDialogFragment {
 
     public final Function3<LayoutInflater, ViewGroup, Boolean, ?> bindingInflater;
-    public b64 binding;
+    public ViewBinding binding;
 
     @SuppressWarnings("unchecked")
     public BaseDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ?> bindingInflater) {
@@ -39,10 +36,6 @@ public abstract class BaseDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        K(view, savedInstanceState);
-    }
-
-    public void K(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // a data-bound layout gets the view model as its viewModel variable
         if (binding instanceof ViewDataBinding) {
@@ -57,70 +50,9 @@ public abstract class BaseDialog extends BottomSheetDialogFragment {
         binding = null;
     }
 
-    @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return W(savedInstanceState);
-    }
-
-    public Dialog W(Bundle savedInstanceState) {
-        return super.onCreateDialog(savedInstanceState);
-    }
-
-    @Override
-    public void onResume() {
-        G();
-    }
-
-    public void G() {
-        super.onResume();
-    }
-
-    @Override
-    public Context getContext() {
-        return k();
-    }
-
-    public Context k() {
-        return super.getContext();
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return D(savedInstanceState);
-    }
-
-    public LayoutInflater D(Bundle savedInstanceState) {
-        return super.onGetLayoutInflater(savedInstanceState);
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        x(activity);
-    }
-
-    public void x(Activity activity) {
-        super.onAttach(activity);
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        y(context);
-    }
-
-    public void y(Context context) {
-        super.onAttach(context);
-    }
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return d();
-    }
-
-    public ViewModelFactory d() {
-        return h74.of(super.getDefaultViewModelProviderFactory());
-    }
-
-    public final LifecycleOwner p() {
-        return getViewLifecycleOwner();
+        return ViewModelFactory.of(super.getDefaultViewModelProviderFactory());
     }
 }

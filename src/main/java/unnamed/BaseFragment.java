@@ -1,10 +1,8 @@
 /*
- * The base of the app's screens. It inflates the screen's binding, pads it by the system bars unless the screen does its own insets, runs the screen's view and observer hooks, carries out the view model's navigation events and hands the back press to the screen first. k, D, x, y, d and p are the short names some screens use for getContext, onGetLayoutInflater, onAttach, getDefaultViewModelProviderFactory and getViewLifecycleOwner.
+ * The base of the app's screens. It inflates the screen's binding, pads it by the system bars unless the screen does its own insets, runs the screen's view and observer hooks, carries out the view model's navigation events and hands the back press to the screen first.
  */
 package unnamed;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,9 +14,9 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -29,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 public abstract class BaseFragment extends Fragment {
 
     public final Function3<LayoutInflater, ViewGroup, Boolean, ?> bindingInflater;
-    public b64 binding;
+    public ViewBinding binding;
 
     @SuppressWarnings("unchecked")
     public BaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ?> bindingInflater) {
@@ -115,9 +113,9 @@ public abstract class BaseFragment extends Fragment {
         binding = null;
     }
 
-    static b64 inflateBinding(Fragment fragment, Function3<LayoutInflater, ViewGroup, Boolean, ?> bindingInflater,
+    static ViewBinding inflateBinding(Fragment fragment, Function3<LayoutInflater, ViewGroup, Boolean, ?> bindingInflater,
             LayoutInflater inflater, ViewGroup container) {
-        b64 binding = (b64) bindingInflater.invoke(inflater, container, false);
+        ViewBinding binding = (ViewBinding) bindingInflater.invoke(inflater, container, false);
         if (binding instanceof ViewDataBinding) {
             ((ViewDataBinding) binding).setLifecycleOwner(fragment.getViewLifecycleOwner());
         }
@@ -143,51 +141,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public Context getContext() {
-        return k();
-    }
-
-    public Context k() {
-        return super.getContext();
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return D(savedInstanceState);
-    }
-
-    public LayoutInflater D(Bundle savedInstanceState) {
-        return super.onGetLayoutInflater(savedInstanceState);
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        x(activity);
-    }
-
-    public void x(Activity activity) {
-        super.onAttach(activity);
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        y(context);
-    }
-
-    public void y(Context context) {
-        super.onAttach(context);
-    }
-
-    @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return d();
-    }
-
-    public ViewModelFactory d() {
-        return h74.of(super.getDefaultViewModelProviderFactory());
-    }
-
-    public final LifecycleOwner p() {
-        return getViewLifecycleOwner();
+        return ViewModelFactory.of(super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,18 +14,18 @@ public class BaseViewModel extends ViewModel {
     public static final Object BACK = new Object();
 
     /** Events holding NavDirections, an Intent to start, or BACK. */
-    public final ri3<Event> navigation = new ri3<>();
+    public final LiveData<Event> navigation = new LiveData<>();
 
     public final void navigate(NavDirections directions) {
-        navigation.k(new Event(directions));
+        navigation.setValue(new Event(directions));
     }
 
     public final void startActivity(Intent intent) {
-        navigation.k(new Event(intent));
+        navigation.setValue(new Event(intent));
     }
 
     public final void finish() {
-        navigation.k(new Event(BACK));
+        navigation.setValue(new Event(BACK));
     }
 
     public final void close() {

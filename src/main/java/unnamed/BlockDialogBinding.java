@@ -5,9 +5,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
 import com.dalrilix.svdsoftware.R;
 
-public final class BlockDialogBinding implements b64 {
+public final class BlockDialogBinding implements ViewBinding {
 
     public final View root;
     public final View button;

@@ -4,11 +4,12 @@
  */
 package unnamed;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import com.dalrilix.svdsoftware.R;
 
 public final class BlockViewModel extends BaseViewModel {
 
     public void showPlans() {
-        navigate(new a4(R.id.to_subscription_plans_fragment));
+        navigate(new ActionOnlyNavDirections(R.id.to_subscription_plans_fragment));
     }
 }

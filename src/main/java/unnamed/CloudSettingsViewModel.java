@@ -8,6 +8,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import com.dalrilix.svdsoftware.R;
 
 import sync.MonitoringService;
@@ -51,7 +52,7 @@ public final class CloudSettingsViewModel extends BaseViewModel {
             // Shows the switch off again.
             settings.setValue(preferences);
             events.setValue(new Event(R.string.settings_upload_premium));
-            navigate(new a4(R.id.to_subscription_plans_fragment));
+            navigate(new ActionOnlyNavDirections(R.id.to_subscription_plans_fragment));
             return;
         }
         preferences.edit().putBoolean("sync_enabled", on).apply();
@@ -75,6 +76,6 @@ public final class CloudSettingsViewModel extends BaseViewModel {
     }
 
     public final void onAccountClick() {
-        navigate(new a4(R.id.to_drive_access_dialog));
+        navigate(new ActionOnlyNavDirections(R.id.to_drive_access_dialog));
     }
 }

@@ -13,20 +13,20 @@ import java.util.List;
 public final class CoffeeViewModel extends BaseViewModel {
 
     public final PlayBilling billing;
-    public final oi2<List<PlayBilling.Product>> products = new oi2<>();
+    public final LiveData<List<PlayBilling.Product>> products = new LiveData<>();
     public List<String> owned;
 
     public CoffeeViewModel(AppComponent component) {
         billing = component.premiumState.billing;
         owned = billing.queryPurchases(PlayBilling.INAPP);
-        products.k(billing.queryProducts(PlayBilling.INAPP));
+        products.setValue(billing.queryProducts(PlayBilling.INAPP));
     }
 
     /** Buys a product; false when it did not end owned. */
     public boolean purchase(Activity activity, PlayBilling.Product product) {
         billing.launchBillingFlow(activity, product.id);
         owned = billing.queryPurchases(PlayBilling.INAPP);
-        products.k(products.getValue());
+        products.setValue(products.getValue());
         return owned.contains(product.id);
     }
 }

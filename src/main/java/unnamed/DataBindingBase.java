@@ -8,8 +8,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class DataBindingBase extends ViewDataBinding implements b64 {
+public abstract class DataBindingBase extends ViewDataBinding implements ViewBinding {
 
     public DataBindingBase(DataBindingComponent component, View root) {
         super(component, root, 0);

@@ -10,8 +10,8 @@ public final class DefaultViewModelFactories {
 
     private DefaultViewModelFactories() {}
 
-    public static bs1 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        me0 factories = AppComponent.from(fragment.requireContext()).a();
-        return new bs1((i42) factories.X, delegate, (xb) factories.Y);
+    public static InjectingViewModelFactory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+        AppComponent component = AppComponent.from(fragment.requireContext());
+        return new InjectingViewModelFactory(component.viewModelKeys, delegate, new ViewModelComponentBuilder(component));
     }
 }

@@ -32,7 +32,7 @@ public final class DiscountViewModel extends BaseViewModel {
                 offer = plan;
             }
         }
-        uiState.k(new UiState(offer, premiumState.isPremium()));
+        uiState.setValue(new UiState(offer, premiumState.isPremium()));
     }
 
     /** Buys the discounted plan; false when the purchase did not make the app premium. */
@@ -41,7 +41,7 @@ public final class DiscountViewModel extends BaseViewModel {
         if (state.offer != null) {
             premiumState.billing.launchBillingFlow(activity, state.offer.id);
         }
-        uiState.k(new UiState(state.offer, premiumState.isPremium()));
+        uiState.setValue(new UiState(state.offer, premiumState.isPremium()));
         return uiState.getValue().premium;
     }
 }

@@ -8,9 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.viewbinding.ViewBinding;
 import com.dalrilix.svdsoftware.R;
 
-public final class DriveAccessBinding implements b64 {
+public final class DriveAccessBinding implements ViewBinding {
 
     public final View root;
     public final Button grantButton;

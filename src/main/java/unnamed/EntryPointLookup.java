@@ -1,5 +1,5 @@
 /*
- * Looks up an entry point on the component of an activity or fragment, under the name its callers use.
+ * Looks up an entry point on the component of an activity or fragment.
  */
 package unnamed;
 
@@ -8,6 +8,6 @@ public final class EntryPointLookup {
     private EntryPointLookup() {}
 
     public static <T> T get(Object owner, Class<T> entryPoint) {
-        return jf5.g(owner, entryPoint);
+        return entryPoint.cast(((ComponentManager) owner).generatedComponent());
     }
 }

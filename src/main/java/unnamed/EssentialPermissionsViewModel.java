@@ -40,7 +40,7 @@ public final class EssentialPermissionsViewModel extends BaseViewModel {
             startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package", context.getPackageName(), null)));
         } else if (missing.length > 0) {
-            events.k(new Event(missing));
+            events.setValue(new Event(missing));
         } else if (!adminManager.isActive()) {
             startActivity(adminManager.getActivationIntent()
                     .putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, context.getString(R.string.admin_explanation)));
@@ -50,7 +50,7 @@ public final class EssentialPermissionsViewModel extends BaseViewModel {
     /** A refusal is kept in the state; with all granted, the next step follows. */
     public final void onPermissionsResult(Map<String, Boolean> result) {
         if (result.containsValue(false)) {
-            state.k(PermissionsState.copy(state.getValue(), null, true, 1));
+            state.setValue(PermissionsState.copy(state.getValue(), null, true, 1));
         } else {
             requestPermissions();
         }

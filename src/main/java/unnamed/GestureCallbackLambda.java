@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.ui.settings.main.MainSettingsFragment;
 
@@ -21,7 +22,7 @@ public final class GestureCallbackLambda implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        fragment.getViewModel().navigate(new a4(R.id.to_advanced_settings_fragment));
+        fragment.getViewModel().navigate(new ActionOnlyNavDirections(R.id.to_advanced_settings_fragment));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import com.dalrilix.svdsoftware.R;
 
 public final class HelpViewModel extends BaseViewModel {
@@ -21,13 +22,13 @@ public final class HelpViewModel extends BaseViewModel {
     public final void open(int row) {
         switch (row) {
             case 0:
-                navigate(new a4(R.id.to_tutorial_fragment));
+                navigate(new ActionOnlyNavDirections(R.id.to_tutorial_fragment));
                 break;
             case 1:
-                navigate(new a4(R.id.to_essential_permissions_dialog));
+                navigate(new ActionOnlyNavDirections(R.id.to_essential_permissions_dialog));
                 break;
             case 2:
-                navigate(new a4(R.id.to_about_sync_dialog));
+                navigate(new ActionOnlyNavDirections(R.id.to_about_sync_dialog));
                 break;
             case 3:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://articles.example/administrator-rights")));

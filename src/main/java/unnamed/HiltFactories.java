@@ -10,7 +10,7 @@ public final class HiltFactories {
 
     private HiltFactories() {}
 
-    public static bs1 create(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static InjectingViewModelFactory create(Fragment fragment, ViewModelProvider.Factory delegate) {
         return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 }

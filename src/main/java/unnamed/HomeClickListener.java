@@ -6,6 +6,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.ui.home.HomeFragment;
 
@@ -21,6 +22,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.getViewModel().navigate(new a4(tag == 0 ? R.id.to_info_fragment : R.id.to_essential_permissions_dialog));
+        fragment.getViewModel().navigate(new ActionOnlyNavDirections(tag == 0 ? R.id.to_info_fragment : R.id.to_essential_permissions_dialog));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import com.dalrilix.svdsoftware.R;
 
 import usecase.GetFeedbackSubjectUseCase;
@@ -28,26 +29,26 @@ public final class InfoViewModel extends BaseViewModel {
     public final void open(int row) {
         switch (row) {
             case 0:
-                navigate(new a4(R.id.to_help_fragment));
+                navigate(new ActionOnlyNavDirections(R.id.to_help_fragment));
                 break;
             case 1:
-                navigate(new a4(R.id.to_subscription_status_fragment));
+                navigate(new ActionOnlyNavDirections(R.id.to_subscription_status_fragment));
                 break;
             case 2:
-                navigate(new a4(R.id.to_coffee_dialog));
+                navigate(new ActionOnlyNavDirections(R.id.to_coffee_dialog));
                 break;
             case 3:
-                navigate(new a4(R.id.to_discount_dialog));
+                navigate(new ActionOnlyNavDirections(R.id.to_discount_dialog));
                 break;
             case 4:
-                navigate(new a4(R.id.to_rate_app_dialog));
+                navigate(new ActionOnlyNavDirections(R.id.to_rate_app_dialog));
                 break;
             case 5:
-                events.k(new Event(feedback(context)));
+                events.setValue(new Event(feedback(context)));
                 break;
             default:
                 Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, STORE_PAGE);
-                events.k(new Event(Intent.createChooser(share, null)));
+                events.setValue(new Event(Intent.createChooser(share, null)));
                 break;
         }
     }

@@ -148,7 +148,7 @@ public final class LoginViewModel extends BaseViewModel {
         for (int i = 0; i < Math.max(entered.length(), length()); i++) {
             dots.append(i < entered.length() ? '\u25CF' : '\u25CB');
         }
-        events.k(new State(title, dots.toString(), enabled, message == 0 ? null : new Event(message)));
+        events.setValue(new State(title, dots.toString(), enabled, message == 0 ? null : new Event(message)));
     }
 
     @Override

@@ -6,6 +6,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.ui.settings.main.MainSettingsFragment;
 
@@ -32,7 +33,7 @@ public final class MainSettingsClickListener implements View.OnClickListener {
         } else if (tag == 6) {
             viewModel.onThemeClick();
         } else {
-            viewModel.navigate(new a4(ROUTES[tag]));
+            viewModel.navigate(new ActionOnlyNavDirections(ROUTES[tag]));
         }
     }
 }

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import com.dalrilix.svdsoftware.R;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public final class MainSettingsViewModel extends BaseViewModel implements Shared
             preferences.edit().putBoolean("app_enabled", false).apply();
         } else {
             // The permissions dialog switches monitoring on once everything is granted.
-            navigate(new a4(R.id.to_essential_permissions_dialog));
+            navigate(new ActionOnlyNavDirections(R.id.to_essential_permissions_dialog));
         }
     }
 

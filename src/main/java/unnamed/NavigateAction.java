@@ -3,9 +3,25 @@
  */
 package unnamed;
 
-public final class NavigateAction extends a4 {
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+public final class NavigateAction implements NavDirections {
+
+    public final int actionId;
 
     public NavigateAction(int actionId) {
-        super(actionId);
+        this.actionId = actionId;
+    }
+
+    @Override
+    public final int getActionId() {
+        return actionId;
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        return new Bundle();
     }
 }

@@ -15,7 +15,7 @@ public final class OptionalPermissionsViewModel extends BaseViewModel {
     public final ManageMonitorUseCase manageMonitorUseCase;
     public final PermissionChecker permissionChecker;
     public final SettingsStore settings;
-    public final ul3<OptionalPermissionsState> state = new ul3<>(new OptionalPermissionsState(true, false, true, false));
+    public final MutableStateFlow<OptionalPermissionsState> state = new MutableStateFlow<>(new OptionalPermissionsState(true, false, true, false));
     /** Events holding the settings screen to open. */
     public final LiveData<Event> event = new LiveData<>();
 
@@ -28,13 +28,13 @@ public final class OptionalPermissionsViewModel extends BaseViewModel {
 
     public final void onUsageChecked(boolean checked) {
         if (checked && !permissionChecker.usagePermission.isGranted()) {
-            event.k(new Event(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)));
+            event.setValue(new Event(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)));
         }
     }
 
     public final void onAdditionalChecked(boolean checked) {
         if (checked && !permissionChecker.isAdditionalGranted()) {
-            event.k(new Event(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
+            event.setValue(new Event(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
                     Uri.fromParts("package", context.getPackageName(), null))));
         }
     }

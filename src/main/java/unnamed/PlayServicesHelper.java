@@ -5,10 +5,13 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 public final class PlayServicesHelper {
 
     public final Context context;
-    public final TaskExecutor executor = new TaskExecutor();
+    public final Executor executor = Executors.newSingleThreadExecutor();
 
     public PlayServicesHelper(Context context) {
         this.context = context;

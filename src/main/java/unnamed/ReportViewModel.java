@@ -27,7 +27,7 @@ import java.util.Date;
 public final class ReportViewModel extends BaseViewModel {
 
     /** The report; null until loaded or when there is none with this id. */
-    public final ri3<Report> event = new ri3<>();
+    public final LiveData<Report> event = new LiveData<>();
     private final Context context;
     private final ReportDao dao;
     private final long reportId;

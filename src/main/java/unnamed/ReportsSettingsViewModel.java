@@ -9,6 +9,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import com.dalrilix.svdsoftware.R;
 
 public final class ReportsSettingsViewModel extends BaseViewModel {
@@ -69,7 +70,7 @@ public final class ReportsSettingsViewModel extends BaseViewModel {
 
     private int freeOrPremium(int limit, int freeLimit) {
         if (limit > freeLimit && !component.premiumState.isPremium()) {
-            navigate(new a4(R.id.to_subscription_plans_fragment));
+            navigate(new ActionOnlyNavDirections(R.id.to_subscription_plans_fragment));
             return freeLimit;
         }
         return limit;

@@ -7,9 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
 import com.dalrilix.svdsoftware.R;
 
-public final class SubscriptionPlansBinding implements b64 {
+public final class SubscriptionPlansBinding implements ViewBinding {
 
     public final View root;
     public final RecyclerView plansList;

@@ -6,6 +6,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import billing.PlayBilling;
 
 import com.dalrilix.svdsoftware.R;
@@ -22,12 +23,12 @@ public final class SubscriptionPlansViewModel extends BaseViewModel {
         premiumState = component.premiumState;
         List<PlayBilling.Product> list = premiumState.billing.queryProducts(PlayBilling.SUBS);
         selectedPlan = list.isEmpty() ? null : list.get(0);
-        plans.k(list);
+        plans.setValue(list);
     }
 
     public void select(PlayBilling.Product plan) {
         selectedPlan = plan;
-        plans.k(plans.getValue());
+        plans.setValue(plans.getValue());
     }
 
     /** Buys the selected plan; false when the purchase did not make the app premium. */
@@ -39,7 +40,7 @@ public final class SubscriptionPlansViewModel extends BaseViewModel {
         if (!premiumState.isPremium()) {
             return false;
         }
-        navigate(new a4(R.id.to_subscription_status_fragment));
+        navigate(new ActionOnlyNavDirections(R.id.to_subscription_status_fragment));
         return true;
     }
 }

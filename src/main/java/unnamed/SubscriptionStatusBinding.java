@@ -8,13 +8,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import billing.PlayBilling;
 
 import com.dalrilix.svdsoftware.R;
 
 import java.util.List;
 
-public final class SubscriptionStatusBinding implements b64 {
+public final class SubscriptionStatusBinding implements ViewBinding {
 
     public final View root;
     public final TextView statusText;

@@ -7,6 +7,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import billing.PlayBilling;
 
 import com.dalrilix.svdsoftware.R;
@@ -33,12 +34,12 @@ public final class SubscriptionStatusViewModel extends BaseViewModel {
                 plans.add(plan);
             }
         }
-        status.k(plans);
+        status.setValue(plans);
     }
 
     public void manage() {
         if (status.getValue().isEmpty()) {
-            navigate(new a4(R.id.to_subscription_plans_fragment));
+            navigate(new ActionOnlyNavDirections(R.id.to_subscription_plans_fragment));
         } else {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_SUBSCRIPTIONS)));
         }

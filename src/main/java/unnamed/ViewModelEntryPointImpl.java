@@ -7,11 +7,11 @@ package unnamed;
 public final class ViewModelEntryPointImpl implements ViewModelEntryPoint {
 
     public final ViewModelKeySet viewModelKeys;
-    public final xb componentBuilder;
+    public final ViewModelComponentBuilder componentBuilder;
 
     public ViewModelEntryPointImpl(AppComponent component) {
         viewModelKeys = new ViewModelKeySet(component.viewModelKeys);
-        componentBuilder = new xb(component);
+        componentBuilder = new ViewModelComponentBuilder(component);
     }
 
     /** The keys and the builder, held by this component itself. */

@@ -10,7 +10,7 @@ public final class ViewModelFactories {
 
     private ViewModelFactories() {}
 
-    public static bs1 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static InjectingViewModelFactory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 }

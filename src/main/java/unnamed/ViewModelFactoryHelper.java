@@ -10,7 +10,7 @@ public final class ViewModelFactoryHelper {
 
     private ViewModelFactoryHelper() {}
 
-    public static bs1 createFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static InjectingViewModelFactory createFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 public final class ZoomViewModel extends BaseViewModel {
 
     /** The report's photo paths. */
-    public final ri3<List<String>> state = new ri3<>();
+    public final LiveData<List<String>> state = new LiveData<>();
     private final SavedStateHandle handle;
 
     public ZoomViewModel(AppComponent component, SavedStateHandle handle) {

@@ -20,7 +20,7 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
 
 import unnamed.ActivityComponentHolder
-import unnamed.xb
+import unnamed.ViewModelComponentBuilder
 import com.google.android.gms.auth.api.identity.AuthorizationClient as AuthClient
 import com.google.android.gms.auth.api.identity.AuthorizationResult as AuthResult
 import unnamed.BaseActivity
@@ -59,7 +59,7 @@ class GoogleSignInActivity : BaseActivity(), ComponentManager {
     override fun getViewModelFactory(): ViewModelFactory {
         val factory = super.getViewModelFactory()
         val params = (EntryPointLookup.get(this, ViewModelEntryPoint::class.java) as ViewModelEntryPointImpl).factoryParams()
-        return InjectingViewModelFactory(params.viewModelKeys as ViewModelKeySet, Objects.requireNonNull(factory), params.componentBuilder as xb)
+        return InjectingViewModelFactory(params.viewModelKeys as ViewModelKeySet, Objects.requireNonNull(factory), params.componentBuilder as ViewModelComponentBuilder)
     }
 
     /**

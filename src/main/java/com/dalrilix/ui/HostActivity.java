@@ -14,12 +14,17 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.splashscreen.SplashScreen;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.svdsoftware.ui.AppInjector;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import dagger.android.AndroidInjector;
@@ -27,42 +32,33 @@ import dagger.android.HasAndroidInjector;
 
 import java.util.Objects;
 
-import unnamed.ActivityComponentImpl;
+import unnamed.ActivityComponentHolder;
 import unnamed.ActivityViewModelProducer;
 import unnamed.AppUpdateHelper;
+import unnamed.ComponentManager;
+import unnamed.EntryPointLookup;
 import unnamed.Event;
+import unnamed.HostContextListener;
 import unnamed.HostViewModel;
+import unnamed.InjectingViewModelFactory;
+import unnamed.LiveData;
 import unnamed.LockDirections;
 import unnamed.ObserverAdapter;
 import unnamed.ObserverCallback;
 import unnamed.PlayServicesHelper;
 import unnamed.PlayServicesTask;
+import unnamed.Reflection;
 import unnamed.SuccessListenerAdapter;
 import unnamed.UpdateInfoCallback;
-import unnamed.a4;
-import unnamed.al;
-import unnamed.bs1;
-import unnamed.h74;
-import unnamed.h9;
-import unnamed.i42;
-import unnamed.i9;
-import unnamed.jf5;
-import unnamed.me0;
-import unnamed.n4;
-import unnamed.nb2;
-import unnamed.ov0;
-import unnamed.pl1;
-import unnamed.re5;
-import unnamed.ri3;
-import unnamed.xb;
-import unnamed.xn1;
-import unnamed.y13;
+import unnamed.ViewModelEntryPoint;
+import unnamed.ViewModelEntryPointImpl;
+import unnamed.ViewModelLazy;
 
 /** Host activity for destination fragments navigation */
-public final class HostActivity extends i9 implements pl1, HasAndroidInjector {
+public final class HostActivity extends AppCompatActivity implements ComponentManager, HasAndroidInjector {
 
-    public volatile n4 componentManager;
-    public final al viewModelLazy;
+    public volatile ActivityComponentHolder componentManager;
+    public final ViewModelLazy viewModelLazy;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -70,38 +66,38 @@ public final class HostActivity extends i9 implements pl1, HasAndroidInjector {
         // AppCompatActivity registers its own saved-state provider and context listener.
         // The view model is not built here; it is made on the first getLockViewModel call.
         viewModelLazy =
-                new al(
-                        y13.a(HostViewModel.class),
+                new ViewModelLazy(
+                        Reflection.getOrCreateKotlinClass(HostViewModel.class),
                         new ActivityViewModelProducer(this, (byte) 1),
                         new ActivityViewModelProducer(this, (byte) 0),
                         new ActivityViewModelProducer(this, (byte) 2));
         componentManagerLock = new Object();
         injected = false;
-        h(new h9(this, (byte) 1));
+        addOnContextAvailableListener(new HostContextListener(this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Creates the component manager if needed and delegates to it.
-        return componentManager().b();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final h74 d() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // requireNonNull throws if the superclass gives no factory; otherwise that factory is
         // wrapped together with the two entries read from the activity component's factories.
-        h74 factory = super.d();
-        me0 factories = ((ActivityComponentImpl) (ov0) jf5.g(this, ov0.class)).a();
-        return new bs1((i42) factories.X, Objects.requireNonNull(factory), (xb) factories.Y);
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        ViewModelEntryPointImpl factories = EntryPointLookup.get(this, ViewModelEntryPointImpl.class).factoryParams();
+        return new InjectingViewModelFactory(factories.viewModelKeys, Objects.requireNonNull(factory), factories.componentBuilder);
     }
 
-    public final n4 componentManager() {
+    public final ActivityComponentHolder componentManager() {
         // Double-checked creation guarded by a dedicated lock object; the volatile field lets
         // later reads skip the lock once the manager exists.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new n4(this);
+                    componentManager = new ActivityComponentHolder(this);
                 }
             }
         }
@@ -111,18 +107,18 @@ public final class HostActivity extends i9 implements pl1, HasAndroidInjector {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // setUpActivity calls super.onCreate itself, after the window styling, and the component
-        // manager's c() runs only after all setup.
+        // manager's initSavedState() runs only after all setup.
         setUpActivity(savedInstanceState);
-        componentManager().c();
+        componentManager().initSavedState();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // After super.onDestroy, the holder's X reference is cleared when a holder exists.
-        re5 holder = componentManager().j0;
+        // After super.onDestroy, the holder's extras reference is cleared when a holder exists.
+        ActivityComponentHolder.SavedStateHolder holder = componentManager().savedStateHolder;
         if (holder != null) {
-            holder.X = null;
+            holder.extras = null;
         }
     }
 
@@ -152,7 +148,7 @@ public final class HostActivity extends i9 implements pl1, HasAndroidInjector {
             }
             // lock again when the app was in background for more than four seconds
             if (timePassed > 4000) {
-                vm.navigation.k(new Event(new LockDirections()));
+                vm.navigation.setValue(new Event(new LockDirections()));
             }
         }
     }
@@ -210,17 +206,18 @@ public final class HostActivity extends i9 implements pl1, HasAndroidInjector {
 
         SplashScreen.installSplashScreen(this);
 
-        nb2.q(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.activity_home);
 
-        ri3 route = getLockViewModel().navigation;
+        LiveData route = getLockViewModel().navigation;
         // Observes the view model's navigation stream with this activity as owner; the tutorial
         // and lock events posted elsewhere reach the screen through it.
-        route.e(this, new ObserverAdapter(new ObserverCallback(this, (byte) 2), (byte) 1));
+        route.observe(this, new ObserverAdapter(new ObserverCallback(this, (byte) 2), (byte) 1));
 
         HostViewModel vm = getLockViewModel();
         vm.apiAvailability.getClass();
-        var playStatus = xn1.b.b(this, xn1.a);
+        var playStatus = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this,
+                GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         // A status of 0 means Play services are usable. That is stored as 1, and any other status
         // as 0.
         int playServices = playStatus == 0 ? 1 : 0;
@@ -228,12 +225,12 @@ public final class HostActivity extends i9 implements pl1, HasAndroidInjector {
             PlayServicesHelper helper = vm.playServicesHelper;
             // Runs the Play services task on the helper's executor only when the services are
             // usable.
-            helper.executor.d(new PlayServicesTask(helper));
+            helper.executor.execute(new PlayServicesTask(helper));
         }
         // The tutorial is shown while "show_tutor" is true, which is the default. In that case the
         // update check is skipped on this launch.
         if (vm.settingsStore.preferences.getBoolean("show_tutor", true)) {
-            vm.navigation.k(new Event(new a4(R.id.to_tutorial_fragment)));
+            vm.navigation.setValue(new Event(new ActionOnlyNavDirections(R.id.to_tutorial_fragment)));
         } else if (playServices != 0) {
             // request app update info and handle it on success
             AppUpdateHelper updater = vm.appUpdateHelper;

@@ -1,7 +1,7 @@
 /*
  * Shows the block dialog, whose only control is a button wired to a BlockClickListener, backed by
- * a BlockViewModel made on first use. Its context getter hands out one r64 wrapper, made once, and
- * the same wrapper backs the layout inflater. Both attach paths create that wrapper and inject
+ * a BlockViewModel made on first use. Its context getter hands out one FragmentContextWrapper, made once,
+ * and the same wrapper backs the layout inflater. Both attach paths create that wrapper and inject
  * dependencies, and the injected flag stops injection from running twice.
  */
 package com.dalrilix.ui.block;
@@ -19,56 +19,56 @@ import unnamed.BlockClickListener;
 import unnamed.BlockDialogBinding;
 import unnamed.BlockDialogInjector;
 import unnamed.BlockViewModel;
-import unnamed.al;
-import unnamed.bc;
-import unnamed.bd;
-import unnamed.dp4;
-import unnamed.e;
-import unnamed.f;
-import unnamed.g;
-import unnamed.g42;
-import unnamed.h74;
-import unnamed.mb2;
-import unnamed.pl1;
-import unnamed.r42;
-import unnamed.r64;
-import unnamed.w95;
-import unnamed.y13;
+import unnamed.ComponentManager;
+import unnamed.DefaultViewModelFactories;
+import unnamed.FactoryProducer;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.OwnerProducer;
+import unnamed.Preconditions;
+import unnamed.Reflection;
+import unnamed.StoreProducer;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
 
-public final class BlockDialog extends BaseDialog implements pl1 {
+public final class BlockDialog extends BaseDialog implements ComponentManager {
 
-    public volatile bc componentManager;
-    public r64 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final al viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public BlockDialog() {
         super(BlockBindingInflater.INSTANCE);
-        // The owner lazy uses r42.NONE, so it is built without synchronization. All three view
+        // The owner lazy uses LazyThreadSafetyMode.NONE, so it is built without synchronization. All three view
         // model callbacks share it.
-        g42 ownerLazy = mb2.r(r42.NONE, new e(new e(this, (byte) 4), (byte) 5));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(new OwnerProducer(this, (byte) 4), (byte) 5));
         viewModelLazy =
-                new al(
-                        y13.a(BlockViewModel.class),
-                        new f(ownerLazy, (byte) 4),
-                        new g(this, ownerLazy, (byte) 2),
-                        new f(ownerLazy, (byte) 5));
+                new ViewModelLazy(
+                        Reflection.getOrCreateKotlinClass(BlockViewModel.class),
+                        new StoreProducer(ownerLazy, (byte) 4),
+                        new FactoryProducer(this, ownerLazy, (byte) 2),
+                        new StoreProducer(ownerLazy, (byte) 5));
     }
 
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        var inflater = super.D(savedInstanceState);
-        // The inflater is cloned into an r64 context so that views inflated here get the wrapped
-        // context.
-        return inflater.cloneInContext(new r64(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        var inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned into a FragmentContextWrapper so that views inflated here get the
+        // wrapped context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final void K(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The super call comes first, so the binding exists before the button is wired.
-        super.K(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         ((BlockDialogBinding) binding).button.setOnClickListener(
                 new BlockClickListener(this, (byte) 0));
@@ -80,38 +80,38 @@ public final class BlockDialog extends BaseDialog implements pl1 {
     }
 
     @Override
-    public final Object b() {
-        // Double-checked creation of the manager under its own lock. b() then always delegates to
+    public final Object generatedComponent() {
+        // Double-checked creation of the manager under its own lock. generatedComponent() then always delegates to
         // that one instance.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new bc(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // Runs only once: the wrapper and the disableGetContextFix decision are fixed from the
-        // first super.k() value seen.
+        // first super.getContext() value seen.
         if (componentContext == null) {
-            componentContext = new r64(super.k(), this);
-            disableGetContextFix = bd.g(super.k());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final h74 d() {
-        return w95.z(this, super.d());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null while detached unless disableGetContextFix was set; otherwise it always
         // returns the same wrapper.
-        if (super.k() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -119,32 +119,32 @@ public final class BlockDialog extends BaseDialog implements pl1 {
     }
 
     @Override
-    public final void x(Activity activity) {
+    public final void onAttach(Activity activity) {
         // lets the superclass mark the call as made
-        super.x(activity);
-        r64 context = componentContext;
+        super.onAttach(activity);
+        FragmentContextWrapper context = componentContext;
         // Fails if an earlier wrapper belongs to a different activity. It passes when no wrapper
         // exists yet.
-        dp4.c(context == null || bc.c(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // The cast throws if b() does not return a BlockDialogInjector, and getClass() throws if
+        // The cast throws if generatedComponent() does not return a BlockDialogInjector, and getClass() throws if
         // it returns null.
         if (!injected) {
             injected = true;
-            ((BlockDialogInjector) b()).getClass();
+            ((BlockDialogInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void y(Context context) {
-        // Same order as x: the superclass attach first, then the wrapper, then injection at most
+    public final void onAttach(Context context) {
+        // Same order as onAttach(Activity): the superclass attach first, then the wrapper, then injection at most
         // once.
-        super.y(context);
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((BlockDialogInjector) b()).getClass();
+            ((BlockDialogInjector) generatedComponent()).getClass();
         }
     }
 }

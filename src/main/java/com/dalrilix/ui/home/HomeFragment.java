@@ -87,7 +87,7 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryHelper;
-import unnamed.a4;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class HomeFragment extends BaseFragment implements MenuItemClickListener, GeneratedComponentHolder {
     public HiltContextWrapper contextWrapper;
@@ -346,9 +346,9 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
         int id = item.getItemId();
         HomeViewModel viewModel = getViewModel();
         if (id == R.id.home_settings_menu_item) {
-            viewModel.navigate(new a4(R.id.to_main_settings_fragment));
+            viewModel.navigate(new ActionOnlyNavDirections(R.id.to_main_settings_fragment));
         } else if (id == R.id.home_filter_menu_item) {
-            viewModel.navigate(new a4(R.id.to_filter_dialog));
+            viewModel.navigate(new ActionOnlyNavDirections(R.id.to_filter_dialog));
         } else if (id == R.id.home_delete_menu_item) {
             viewModel.deleteSelected();
         } else if (id == R.id.home_select_all_menu_item) {

@@ -1,10 +1,10 @@
 /*
  * Builds the report screen: a carousel RecyclerView with a snap helper, a second list and three
- * buttons, all driven by a ReportViewModel that the al delegate resolves lazily. The adapters and
+ * buttons, all driven by a ReportViewModel that the ViewModelLazy resolves lazily. The adapters and
  * snap helper are created once in the constructor, and setupViews attaches them to each new
  * binding. setupObservers subscribes to the view model's event stream. Like the other screens, it
- * keeps one r64 context wrapper and one bc component manager per instance, shared by k, D, x and
- * y.
+ * keeps one FragmentContextWrapper and one FragmentComponentManager per instance, shared by
+ * getContext, onGetLayoutInflater and the two onAttach callbacks.
  */
 package com.dalrilix.ui.report;
 
@@ -17,23 +17,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import unnamed.al;
-import unnamed.b64;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.carousel.CarouselSnapHelper;
 import unnamed.BaseFragment;
-import unnamed.bc;
-import unnamed.bd;
-import unnamed.dp4;
+import unnamed.ComponentManager;
+import unnamed.DefaultViewModelFactories;
 import unnamed.FactoryProducerLambda;
-import unnamed.g42;
-import unnamed.h74;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.ItemDiffCallback;
 import unnamed.ItemListAdapter;
-import unnamed.mb2;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LazyThreadSafetyMode;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducerLambda;
-import unnamed.pl1;
-import unnamed.r42;
-import unnamed.r64;
+import unnamed.Preconditions;
+import unnamed.Reflection;
 import unnamed.ReportBinding;
 import unnamed.ReportBindingInflater;
 import unnamed.ReportCarouselAdapter;
@@ -42,22 +43,21 @@ import unnamed.ReportFragmentInjector;
 import unnamed.ReportViewModel;
 import unnamed.StateObserverLambda;
 import unnamed.StoreProducerLambda;
-import unnamed.w50;
-import unnamed.w95;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
 import unnamed.WindowInsetsListener;
-import unnamed.y13;
 
-public final class ReportFragment extends BaseFragment implements pl1 {
-    public r64 componentContext;
+public final class ReportFragment extends BaseFragment implements ComponentManager {
+    public FragmentContextWrapper componentContext;
     /**
      * Built at most once, under componentManagerLock; volatile so the unlocked check in b sees a
      * complete object.
      */
-    public volatile bc componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     /**
-     * Makes the block in x and y run only once per instance, even though both attach callbacks can
+     * Makes the block in both onAttach callbacks run only once per instance, even though both attach callbacks can
      * run.
      */
     public boolean injected = false;
@@ -67,31 +67,32 @@ public final class ReportFragment extends BaseFragment implements pl1 {
      */
     public final ItemListAdapter listAdapter;
     public final ReportCarouselAdapter reportAdapter;
-    public final w50 snapHelper;
-    public final al viewModel;
+    public final CarouselSnapHelper snapHelper;
+    public final ViewModelLazy viewModel;
 
     public ReportFragment() {
         super(ReportBindingInflater.INSTANCE);
         ItemListAdapter adapter = new ItemListAdapter(new ItemDiffCallback((byte) 3), (byte) 1);
         this.listAdapter = adapter;
         this.reportAdapter = new ReportCarouselAdapter(this);
-        this.snapHelper = new w50();
-        // One g42 instance is shared by both store producers and the factory below, so they agree
+        this.snapHelper = new CarouselSnapHelper();
+        // One Lazy instance is shared by both store producers and the factory below, so they agree
         // on a single owner.
-        g42 viewModels = mb2.r(r42.NONE, new OwnerProducerLambda(new OwnerProducerLambda(this, (byte) 8), (byte) 9));
-        this.viewModel = new al(y13.a(ReportViewModel.class), new StoreProducerLambda(viewModels, (byte) 8), new FactoryProducerLambda(this, viewModels, (byte) 19), new StoreProducerLambda(viewModels, (byte) 9));
+        Lazy viewModels = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(new OwnerProducerLambda(this, (byte) 8), (byte) 9));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReportViewModel.class), new StoreProducerLambda(viewModels, (byte) 8), new FactoryProducerLambda(this, viewModels, (byte) 19), new StoreProducerLambda(viewModels, (byte) 9));
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater inflater = super.D(bundle);
-        // Inflated views get an r64 bound to this fragment in place of the plain inflater context.
-        return inflater.cloneInContext(new r64(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a FragmentContextWrapper bound to this fragment in place of the plain
+        // inflater context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void setupObservers() {
-        getViewModel().event.e(p(), new ObserverAdapter(new StateObserverLambda(this, (byte) 11), (byte) 16));
+        getViewModel().event.observe(getViewLifecycleOwner(), new ObserverAdapter(new StateObserverLambda(this, (byte) 11), (byte) 16));
     }
 
     @Override
@@ -102,7 +103,7 @@ public final class ReportFragment extends BaseFragment implements pl1 {
 
     @Override
     public final void setupViews() {
-        b64 viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         viewBinding.getClass();
         ReportBinding binding = (ReportBinding) viewBinding;
         RecyclerView carouselList = binding.carouselList;
@@ -110,10 +111,10 @@ public final class ReportFragment extends BaseFragment implements pl1 {
         // serve only one RecyclerView.
         carouselList.setLayoutManager(new CarouselLayoutManager());
         carouselList.setAdapter(this.reportAdapter);
-        w50 snapHelper = this.snapHelper;
+        CarouselSnapHelper snapHelper = this.snapHelper;
         // The snap helper is attached after the layout manager and adapter are set on the
         // carousel.
-        snapHelper.a(carouselList);
+        snapHelper.attachToRecyclerView(carouselList);
         binding.list.setAdapter(this.listAdapter);
         binding.container.setOnApplyWindowInsetsListener(new WindowInsetsListener(false, true));
         binding.firstButton.setOnClickListener(new ReportClickListener(this, (byte) 0));
@@ -131,35 +132,35 @@ public final class ReportFragment extends BaseFragment implements pl1 {
         if (componentContext == null) {
             // Built only on the first call; later calls keep this wrapper and the flag computed
             // here.
-            componentContext = new r64(super.k(), this);
-            disableGetContextFix = bd.g(super.k());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new bc(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         // A second null check inside the lock keeps concurrent first calls from each creating a
         // manager.
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final h74 d() {
-        return w95.z(this, super.d());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Null only when there is no host context and the flag is false; otherwise the wrapper is
         // built if needed and returned.
-        if (super.k() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -167,28 +168,28 @@ public final class ReportFragment extends BaseFragment implements pl1 {
     }
 
     @Override
-    public final void x(Activity activity) {
-        super.x(activity);
-        r64 context = this.componentContext;
-        // Passes when nothing is wrapped yet or when bc.c of the wrapper gives back this same
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper context = this.componentContext;
+        // Passes when nothing is wrapped yet or when findActivity of the wrapper gives back this same
         // activity.
-        dp4.c(context == null || bc.c(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((ReportFragmentInjector) b()).getClass();
+            ((ReportFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void y(Context context) {
-        // The Context-based attach path runs the same one-time setup as x.
-        super.y(context);
+    public final void onAttach(Context context) {
+        // The Context-based attach path runs the same one-time setup as onAttach(Activity).
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((ReportFragmentInjector) b()).getClass();
+            ((ReportFragmentInjector) generatedComponent()).getClass();
         }
     }
 }

@@ -1,11 +1,11 @@
 /*
  * Shows a dialog with two permission switches and a button, backed by an
- * OptionalPermissionsViewModel that the al delegate resolves lazily. G reads both permission
- * grants from the view model's checker and publishes a new state. It also writes a preference and
- * may stop monitoring, closing the dialog once both are granted. K wires the switches and
- * button to listeners and subscribes to the view model's event stream. The rest keeps one r64
- * context wrapper and one bc component manager per instance, shared by k, D and the attach
- * callbacks x and y.
+ * OptionalPermissionsViewModel that the ViewModelLazy resolves lazily. onResume reads both
+ * permission grants from the view model's checker and publishes a new state. It also writes a
+ * preference and may stop monitoring, closing the dialog once both are granted. onViewCreated
+ * wires the switches and button to listeners and subscribes to the view model's event stream. The
+ * rest keeps one FragmentContextWrapper and one FragmentComponentManager per instance, shared by
+ * getContext, onGetLayoutInflater and the two onAttach callbacks.
  */
 package com.dalrilix.ui.permissions.optional;
 
@@ -15,18 +15,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import unnamed.al;
-import unnamed.b64;
-import unnamed.bc;
-import unnamed.bd;
+import androidx.viewbinding.ViewBinding;
 import unnamed.BaseDialog;
+import unnamed.ComponentManager;
+import unnamed.DefaultViewModelFactories;
 import unnamed.DialogClickListener;
-import unnamed.dp4;
 import unnamed.FactoryProducerLambda;
-import unnamed.g42;
-import unnamed.h74;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LazyThreadSafetyMode;
 import unnamed.ManageMonitorUseCase;
-import unnamed.mb2;
+import unnamed.MutableStateFlow;
 import unnamed.ObserverAdapter;
 import unnamed.OptionalPermissionsBinding;
 import unnamed.OptionalPermissionsBindingInflater;
@@ -35,63 +37,63 @@ import unnamed.OptionalPermissionsState;
 import unnamed.OptionalPermissionsViewModel;
 import unnamed.OwnerProducerLambda;
 import unnamed.PermissionSwitchListener;
-import unnamed.pl1;
+import unnamed.Preconditions;
 import unnamed.PreferencesUtil;
-import unnamed.r42;
-import unnamed.r64;
+import unnamed.Reflection;
 import unnamed.StateObserverLambda;
 import unnamed.StoreProducerLambda;
-import unnamed.ul3;
-import unnamed.w95;
-import unnamed.y13;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
 
-public final class OptionalPermissionsDialog extends BaseDialog implements pl1 {
+public final class OptionalPermissionsDialog extends BaseDialog implements ComponentManager {
 
     /**
      * Written at most once, under componentManagerLock; volatile so the unlocked first check in b
      * sees a fully built instance.
      */
-    public volatile bc componentManager;
-    public r64 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper componentContext;
     /**
-     * Set from bd.g of the host context when the wrapper is first built; while true, k returns the
+     * Set from FragmentGetContextFix of the host context when the wrapper is first built; while
+     * true, getContext returns the
      * wrapper even when the host context is null.
      */
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     /**
-     * Makes the block in x and y run only once per instance, whichever attach callback arrives
+     * Makes the block in both onAttach callbacks run only once per instance, whichever attach callback arrives
      * first.
      */
     public boolean injected = false;
-    public final al viewModel;
+    public final ViewModelLazy viewModel;
 
     public OptionalPermissionsDialog() {
         super(OptionalPermissionsBindingInflater.INSTANCE);
-        // The same g42 instance feeds both store producers and the factory producer, so all of
+        // The same Lazy instance feeds both store producers and the factory producer, so all of
         // them resolve one owner.
-        g42 viewModels = mb2.r(r42.NONE, new OwnerProducerLambda(new OwnerProducerLambda(this, (byte) 2), (byte) 3));
-        this.viewModel = new al(y13.a(OptionalPermissionsViewModel.class), new StoreProducerLambda(viewModels, (byte) 2), new FactoryProducerLambda(this, viewModels, (byte) 16), new StoreProducerLambda(viewModels, (byte) 3));
+        Lazy viewModels = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(new OwnerProducerLambda(this, (byte) 2), (byte) 3));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OptionalPermissionsViewModel.class), new StoreProducerLambda(viewModels, (byte) 2), new FactoryProducerLambda(this, viewModels, (byte) 16), new StoreProducerLambda(viewModels, (byte) 3));
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater inflater = super.D(bundle);
-        // Views inflated from the clone see an r64 built around this dialog, not the bare inflater
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated from the clone see a FragmentContextWrapper built around this dialog, not the bare
+        // inflater
         // context.
-        return inflater.cloneInContext(new r64(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onResume() {
+        super.onResume();
         OptionalPermissionsViewModel viewModel = getViewModel();
         ManageMonitorUseCase manageMonitorUseCase = viewModel.manageMonitorUseCase;
         // Both grants are read once, so the new state, the preference and both branches below use
         // the same snapshot.
         boolean usageGranted = viewModel.permissionChecker.usagePermission.isGranted();
         boolean additionalGranted = viewModel.permissionChecker.isAdditionalGranted();
-        ul3 stateFlow = viewModel.state;
+        MutableStateFlow stateFlow = viewModel.state;
         // Loops until h accepts the new state against the value just read; if the value changed in
         // between, h fails and the loop reads again.
         while (true) {
@@ -100,7 +102,7 @@ public final class OptionalPermissionsDialog extends BaseDialog implements pl1 {
             state.getClass();
             // Each pair holds a grant's negation, then the grant itself: usage denied and
             // additional granted gives (true, false, false, true).
-            if (stateFlow.h(value, new OptionalPermissionsState(!usageGranted, usageGranted, !additionalGranted, additionalGranted))) {
+            if (stateFlow.compareAndSet(value, new OptionalPermissionsState(!usageGranted, usageGranted, !additionalGranted, additionalGranted))) {
                 break;
             }
         }
@@ -121,31 +123,31 @@ public final class OptionalPermissionsDialog extends BaseDialog implements pl1 {
     }
 
     @Override
-    public final void K(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        super.K(view, bundle);
-        b64 viewBinding = this.binding;
+        super.onViewCreated(view, bundle);
+        ViewBinding viewBinding = this.binding;
         viewBinding.getClass();
         OptionalPermissionsBinding binding = (OptionalPermissionsBinding) viewBinding;
         binding.firstSwitch.setOnCheckedChangeListener(new PermissionSwitchListener(this, (byte) 0));
         binding.secondSwitch.setOnCheckedChangeListener(new PermissionSwitchListener(this, (byte) 1));
         binding.button.setOnClickListener(new DialogClickListener(this, (byte) 5));
         // The StateObserverLambda reaches the event stream through ObserverAdapter, registered
-        // with p() as the owner.
-        getViewModel().event.e(p(), new ObserverAdapter(new StateObserverLambda(this, (byte) 2), (byte) 14));
+        // with getViewLifecycleOwner() as the owner.
+        getViewModel().event.observe(getViewLifecycleOwner(), new ObserverAdapter(new StateObserverLambda(this, (byte) 2), (byte) 14));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new bc(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         // A second null check inside the lock stops two threads from both building a manager.
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -158,21 +160,21 @@ public final class OptionalPermissionsDialog extends BaseDialog implements pl1 {
         // Only the first call builds the wrapper; later calls reuse it even if the host context
         // has since changed.
         if (componentContext == null) {
-            componentContext = new r64(super.k(), this);
-            disableGetContextFix = bd.g(super.k());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final h74 d() {
-        return w95.z(this, super.d());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null only when there is no host context and the flag is off; otherwise it builds
         // or reuses the wrapper.
-        if (super.k() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -180,28 +182,28 @@ public final class OptionalPermissionsDialog extends BaseDialog implements pl1 {
     }
 
     @Override
-    public final void x(Activity activity) {
-        super.x(activity);
-        r64 context = this.componentContext;
-        // The condition passed to dp4.c holds on first attach, or when the existing wrapper's
-        // underlying context from bc.c is this same activity.
-        dp4.c(context == null || bc.c(context) == activity,
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper context = this.componentContext;
+        // The condition passed to checkState holds on first attach, or when the existing wrapper's
+        // underlying context from findActivity is this same activity.
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((OptionalPermissionsDialogInjector) b()).getClass();
+            ((OptionalPermissionsDialogInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void y(Context context) {
-        // This runs the same one-time setup as x, for the Context-based attach path.
-        super.y(context);
+    public final void onAttach(Context context) {
+        // This runs the same one-time setup as onAttach(Activity), for the Context-based attach path.
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((OptionalPermissionsDialogInjector) b()).getClass();
+            ((OptionalPermissionsDialogInjector) generatedComponent()).getClass();
         }
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Backs the advanced settings screen: two switches and four buttons, each bound to a listener in
- * setupViews, with an AdvancedSettingsViewModel resolved lazily through the al delegate.
- * setupObservers subscribes to the view model's event stream. k, D and the attach callbacks x and
- * y share one r64 context wrapper and one lazily built bc component manager.
+ * setupViews, with an AdvancedSettingsViewModel resolved lazily through the ViewModelLazy.
+ * setupObservers subscribes to the view model's event stream. getContext, onGetLayoutInflater and
+ * the two onAttach callbacks share one FragmentContextWrapper and one lazily built
+ * FragmentComponentManager.
  */
 package com.dalrilix.ui.settings.advanced;
 
@@ -11,47 +12,47 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.viewbinding.ViewBinding;
 import unnamed.AdvancedSettingsBinding;
 import unnamed.AdvancedSettingsBindingInflater;
 import unnamed.AdvancedSettingsFragmentInjector;
 import unnamed.AdvancedSettingsViewModel;
-import unnamed.al;
-import unnamed.b64;
 import unnamed.BaseFragment;
-import unnamed.bc;
-import unnamed.bd;
-import unnamed.dp4;
+import unnamed.ComponentManager;
+import unnamed.DefaultViewModelFactories;
 import unnamed.FactoryProducerLambda;
-import unnamed.g42;
-import unnamed.h74;
-import unnamed.mb2;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LazyThreadSafetyMode;
 import unnamed.ObserverAdapter;
-import unnamed.pl1;
-import unnamed.r42;
-import unnamed.r64;
+import unnamed.Preconditions;
+import unnamed.Reflection;
 import unnamed.SettingsClickListener;
 import unnamed.SettingsObserverLambda;
 import unnamed.SettingsOwnerProducerLambda;
 import unnamed.SettingsStoreProducerLambda;
 import unnamed.SettingsSwitchListener;
-import unnamed.w95;
-import unnamed.y13;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
 
-public final class AdvancedSettingsFragment extends BaseFragment implements pl1 {
+public final class AdvancedSettingsFragment extends BaseFragment implements ComponentManager {
 
-    public r64 componentContext;
+    public FragmentContextWrapper componentContext;
     /**
      * Written at most once, under componentManagerLock; volatile so the first unlocked read in b
      * sees a fully built instance.
      */
-    public volatile bc componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     /**
-     * Makes the block in x and y run at most once, whichever attach callback arrives first.
+     * Makes the block in both onAttach callbacks run at most once, whichever attach callback arrives first.
      */
     public boolean injected = false;
-    public final al viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public AdvancedSettingsFragment() {
         super(AdvancedSettingsBindingInflater.INSTANCE);
@@ -59,28 +60,28 @@ public final class AdvancedSettingsFragment extends BaseFragment implements pl1 
         SettingsOwnerProducerLambda ownerProducer = new SettingsOwnerProducerLambda(new SettingsOwnerProducerLambda(this, (byte) 2), (byte) 3);
         // The same owner instance is passed to the factory and to both store producers, so they
         // all resolve one owner.
-        g42 owner = mb2.r(r42.NONE, ownerProducer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
 
         FactoryProducerLambda factory = new FactoryProducerLambda(this, owner, (byte) 1);
 
-        this.viewModel$delegate = new al(y13.a(AdvancedSettingsViewModel.class), new SettingsStoreProducerLambda(owner, (byte) 2), factory, new SettingsStoreProducerLambda(owner, (byte) 3));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdvancedSettingsViewModel.class), new SettingsStoreProducerLambda(owner, (byte) 2), factory, new SettingsStoreProducerLambda(owner, (byte) 3));
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater inflater = super.D(bundle);
-        // Views inflated from this clone see an r64 tied to this fragment.
-        return inflater.cloneInContext(new r64(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated from this clone see a FragmentContextWrapper tied to this fragment.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void setupObservers() {
-        getViewModel().event.e(p(), new ObserverAdapter(new SettingsObserverLambda(this, (byte) 1), (byte) 0));
+        getViewModel().event.observe(getViewLifecycleOwner(), new ObserverAdapter(new SettingsObserverLambda(this, (byte) 1), (byte) 0));
     }
 
     @Override
     public final void setupViews() {
-        b64 viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         viewBinding.getClass();
         AdvancedSettingsBinding binding = (AdvancedSettingsBinding) viewBinding;
         // Switches and buttons are bound in alternating order, but each gets its own listener
@@ -105,35 +106,35 @@ public final class AdvancedSettingsFragment extends BaseFragment implements pl1 
         // The wrapper and the flag are computed together and only once; later calls leave both
         // unchanged.
         if (componentContext == null) {
-            componentContext = new r64(super.k(), this);
-            disableGetContextFix = bd.g(super.k());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new bc(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         // A second null check under the lock means at most one manager is created, even with
         // concurrent first calls.
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final h74 d() {
-        return w95.z(this, super.d());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Null only when the host context is null and the flag is false; otherwise the wrapper is
         // built if needed and returned.
-        if (super.k() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -141,28 +142,28 @@ public final class AdvancedSettingsFragment extends BaseFragment implements pl1 
     }
 
     @Override
-    public final void x(Activity activity) {
-        super.x(activity);
-        r64 context = this.componentContext;
-        // The check holds on first attach, or when bc.c of the existing wrapper is this same
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper context = this.componentContext;
+        // The check holds on first attach, or when findActivity of the existing wrapper is this same
         // activity.
-        dp4.c(context == null || bc.c(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((AdvancedSettingsFragmentInjector) b()).getClass();
+            ((AdvancedSettingsFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void y(Context context) {
-        // This runs the same one-time setup as x, for callers attaching with a plain Context.
-        super.y(context);
+    public final void onAttach(Context context) {
+        // This runs the same one-time setup as onAttach(Activity), for callers attaching with a plain Context.
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((AdvancedSettingsFragmentInjector) b()).getClass();
+            ((AdvancedSettingsFragmentInjector) generatedComponent()).getClass();
         }
     }
 }

@@ -6,11 +6,11 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-public final class xb {
+public final class ViewModelComponentBuilder {
 
     public final AppComponent component;
 
-    public xb(AppComponent component) {
+    public ViewModelComponentBuilder(AppComponent component) {
         this.component = component;
     }
 
