@@ -27,11 +27,11 @@ public class ReportDao {
     private static final String SELECT = "SELECT id, time, photos, apps, sent FROM reports";
     private static final String NEWEST_FIRST = " ORDER BY time DESC, id DESC";
 
-    private final b93 db;
+    private final BaseRoomDatabase db;
     /** The app's settings. */
     public SharedPreferences preferences;
 
-    public ReportDao(b93 db) {
+    public ReportDao(BaseRoomDatabase db) {
         this.db = db;
     }
 

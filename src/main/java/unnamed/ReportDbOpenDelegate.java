@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-public final class ReportDbOpenDelegate extends yp2 {
+public final class ReportDbOpenDelegate extends RoomOpenDelegate {
 
-    public ReportDbOpenDelegate(b93 database) {
+    public ReportDbOpenDelegate(BaseRoomDatabase database) {
         // The identity hash only has to stay the same while the schema does.
         super(database, 1, "reports-1", "reports-1");
     }

@@ -1,10 +1,10 @@
 package com.dalrilix.data.local.db;
 
 import unnamed.ReportDao;
-import unnamed.b93;
+import unnamed.BaseRoomDatabase;
 
 /** Report database */
-public abstract class ReportDb extends b93 {
+public abstract class ReportDb extends BaseRoomDatabase {
 
     /**
      * Gives access to report database queries

@@ -1,7 +1,7 @@
 /*
- * Implements the report database by supplying the pieces its base type asks for: a wz1 built for
- * the "reports" table, an open delegate, empty migration and converter data, and one shared
- * ReportDao created on first request.
+ * Implements the report database by supplying the pieces its base type asks for: an invalidation
+ * tracker built for the "reports" table, an open delegate, empty migration and converter data, and
+ * one shared ReportDao created on first request.
  */
 package com.dalrilix.data.local.db;
 
@@ -16,38 +16,38 @@ import java.util.Set;
 
 import unnamed.ReportDao;
 import unnamed.ReportDbOpenDelegate;
-import unnamed.wz1;
-import unnamed.yp2;
+import unnamed.RoomOpenDelegate;
+import unnamed.TablesInvalidationTracker;
 
 public final class ReportDb_Impl extends ReportDb {
   public volatile ReportDao _reportDao;
 
   @Override
-  public final wz1 d() {
+  public final TablesInvalidationTracker createInvalidationTracker() {
     // Both maps are empty, and the only table named is "reports".
-    return new wz1(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "reports");
+    return new TablesInvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "reports");
   }
 
   @Override
-  public final yp2 e() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new ReportDbOpenDelegate(this);
   }
 
   @Override
-  public final List f(
+  public final List createAutoMigrations(
           final LinkedHashMap autoMigrationSpecs) {
     // Always returns a new empty list and never reads the given specs.
     return new ArrayList();
   }
 
   @Override
-  public final Set j() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final Set _autoMigrationSpecsSet = new HashSet();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> l() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Registers ReportDao with no type converters, so the map always has exactly one entry.
     _typeConvertersMap.put(ReportDao.class, Collections.<Class<?>>emptyList());

@@ -7,13 +7,13 @@ package unnamed;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class yp2 extends RoomOpenHelper.Delegate {
+public abstract class RoomOpenDelegate extends RoomOpenHelper.Delegate {
 
-    public final b93 database;
+    public final BaseRoomDatabase database;
     public final String identityHash;
     public final String legacyIdentityHash;
 
-    public yp2(b93 database, int version, String identityHash, String legacyIdentityHash) {
+    public RoomOpenDelegate(BaseRoomDatabase database, int version, String identityHash, String legacyIdentityHash) {
         super(version);
         this.database = database;
         this.identityHash = identityHash;

@@ -1,12 +1,10 @@
 /*
- * Base of the app's Room databases: bridges RoomDatabase's abstract and open members to the
- * shortened names that the generated implementation overrides (d tracker, e open delegate,
- * f auto migrations, j required auto-migration specs, l required type converters).
+ * Base of the app's Room databases: builds the open helper from the implementation's open delegate
+ * and its auto migrations from a map of specs, and empties the tracked tables.
  */
 package unnamed;
 
 import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
@@ -17,33 +15,18 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
-public abstract class b93 extends RoomDatabase {
-
-    /** Builds the invalidation tracker for the database's tables. */
-    public abstract wz1 d();
+public abstract class BaseRoomDatabase extends RoomDatabase {
 
     /** Builds the delegate that creates, opens and validates the schema. */
-    public abstract yp2 e();
+    public abstract RoomOpenDelegate createOpenDelegate();
 
     /** Auto migrations made with the given specs. */
-    public abstract List f(LinkedHashMap autoMigrationSpecs);
-
-    /** Auto-migration spec classes the database needs. */
-    public abstract Set j();
-
-    /** Type converter classes each DAO needs. */
-    protected abstract Map<Class<?>, List<Class<?>>> l();
-
-    @Override
-    protected InvalidationTracker createInvalidationTracker() {
-        return d();
-    }
+    public abstract List createAutoMigrations(LinkedHashMap autoMigrationSpecs);
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        yp2 delegate = e();
+        RoomOpenDelegate delegate = createOpenDelegate();
         RoomOpenHelper callback = new RoomOpenHelper(config, delegate, delegate.identityHash, delegate.legacyIdentityHash);
         return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
                 .name(config.name).callback(callback).build());
@@ -52,18 +35,7 @@ public abstract class b93 extends RoomDatabase {
     @Override
     @SuppressWarnings("unchecked")
     public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
-        return f(new LinkedHashMap<>(specs));
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-        return j();
-    }
-
-    @Override
-    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        return l();
+        return createAutoMigrations(new LinkedHashMap<>(specs));
     }
 
     /** Empties every table the tracker knows, in one transaction. */
@@ -73,7 +45,7 @@ public abstract class b93 extends RoomDatabase {
         SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         try {
             beginTransaction();
-            for (String table : ((wz1) getInvalidationTracker()).tables) {
+            for (String table : ((TablesInvalidationTracker) getInvalidationTracker()).tables) {
                 db.execSQL("DELETE FROM `" + table + "`");
             }
             setTransactionSuccessful();

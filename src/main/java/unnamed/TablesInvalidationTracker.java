@@ -9,11 +9,11 @@ import androidx.room.RoomDatabase;
 import java.util.Map;
 import java.util.Set;
 
-public class wz1 extends InvalidationTracker {
+public class TablesInvalidationTracker extends InvalidationTracker {
 
     public final String[] tables;
 
-    public wz1(RoomDatabase database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables,
+    public TablesInvalidationTracker(RoomDatabase database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables,
             String... tables) {
         super(database, shadowTables, viewTables, tables);
         this.tables = tables;
