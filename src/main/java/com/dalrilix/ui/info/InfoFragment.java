@@ -130,7 +130,7 @@ public final class InfoFragment extends BaseFragment implements ComponentManager
 
     {
         this.usesHiltContext = false;
-        this.componentLock = (Object) (new Object());
+        this.componentLock = new Object();
         this.injected = false;
     }
 
@@ -176,10 +176,10 @@ public final class InfoFragment extends BaseFragment implements ComponentManager
         // Returns null only when detached and no Hilt context was ever seen; if usesHiltContext is
         // true, a null base context still yields the earlier wrapper.
         if ( super.getContext() == null && !this.usesHiltContext ) {
-            return ( (Context) null );
+            return null;
         } else {
             this.initContextWrapper();
-            return ( (Context) this.contextWrapper );
+            return this.contextWrapper;
         }
     }
 

@@ -146,7 +146,7 @@ public final class LoginFragment extends BaseFragment implements ComponentManage
         this.usesHiltContext = false;
         // A dedicated private-purpose lock object, so synchronizing on it never contends with
         // locks others may take on the fragment.
-        this.componentLock = (Object) (new Object());
+        this.componentLock = new Object();
         this.injected = false;
     }
 
@@ -190,10 +190,10 @@ public final class LoginFragment extends BaseFragment implements ComponentManage
         // Null is returned only while the base context is null and no Hilt context was recorded;
         // otherwise the wrapper is built if needed and returned.
         if ( super.getContext() == null && !this.usesHiltContext ) {
-            return ( (Context) null );
+            return null;
         } else {
             this.initContextWrapper();
-            return ( (Context) this.contextWrapper );
+            return this.contextWrapper;
         }
     }
 

@@ -115,7 +115,7 @@ public final class CustomPermissionsDialog extends BaseDialogFragment implements
     {
         this.usesHiltContext = false;
         // Fresh object used only as the monitor for creating componentManager.
-        this.componentLock = (Object) (new Object());
+        this.componentLock = new Object();
         this.injected = false;
     }
 
@@ -161,10 +161,10 @@ public final class CustomPermissionsDialog extends BaseDialogFragment implements
         // Detached with no recorded Hilt context gives null; in every other case the wrapper is
         // created if needed and returned.
         if ( super.getContext() == null && !this.usesHiltContext ) {
-            return ( (Context) null );
+            return null;
         } else {
             this.initContextWrapper();
-            return ( (Context) this.contextWrapper );
+            return this.contextWrapper;
         }
     }
 

@@ -203,7 +203,7 @@ public final class EssentialPermissionsDialog extends BaseDialogFragment impleme
         // Until initContextWrapper runs, getContext returns null whenever the base context is
         // null.
         this.usesHiltContext = false;
-        this.componentLock = (Object) (new Object());
+        this.componentLock = new Object();
         this.injected = false;
     }
 
@@ -246,10 +246,10 @@ public final class EssentialPermissionsDialog extends BaseDialogFragment impleme
         // Null comes back only while detached with no recorded Hilt context; otherwise the wrapper
         // is built if needed and returned.
         if ( super.getContext() == null && !this.usesHiltContext ) {
-            return ( (Context) null );
+            return null;
         } else {
             this.initContextWrapper();
-            return ( (Context) this.contextWrapper );
+            return this.contextWrapper;
         }
     }
 
