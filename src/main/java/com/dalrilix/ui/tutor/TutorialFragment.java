@@ -110,8 +110,8 @@ public final class TutorialFragment extends BaseFragment implements GeneratedCom
 
     @Override
     public final void initViews() {
-        FragmentTutorialBinding b1 = (FragmentTutorialBinding) binding;
-        ViewPager2 viewPager = b1.pager;
+        FragmentTutorialBinding tutorialBinding = (FragmentTutorialBinding) binding;
+        ViewPager2 viewPager = tutorialBinding.pager;
         // A new adapter is made on every initViews call, so pages are rebuilt whenever the view is
         // recreated.
         viewPager.setAdapter(new TutorialPagerAdapter());
@@ -120,21 +120,21 @@ public final class TutorialFragment extends BaseFragment implements GeneratedCom
 
         viewPager.setOnApplyWindowInsetsListener(new InsetsListener(false, false));
 
-        View btn_prev = b1.buttonPrev;
+        View btn_prev = tutorialBinding.buttonPrev;
         // The three buttons share one listener type, told apart only by the byte argument 0, 1 or
         // 2.
         btn_prev.setOnClickListener(new TutorialClickListener(this, (byte) 0));
         btn_prev.setOnApplyWindowInsetsListener(new ConsumeInsetsListener());
 
-        View btn_next = b1.buttonNext;
+        View btn_next = tutorialBinding.buttonNext;
         btn_next.setOnClickListener(new TutorialClickListener(this, (byte) 1));
         btn_next.setOnApplyWindowInsetsListener(new ConsumeInsetsListener());
 
-        View btn_finish = b1.buttonFinish;
+        View btn_finish = tutorialBinding.buttonFinish;
         btn_finish.setOnClickListener(new TutorialClickListener(this, (byte) 2));
         btn_finish.setOnApplyWindowInsetsListener(new ConsumeInsetsListener());
 
-        b1.bottomPanel.setOnApplyWindowInsetsListener(new ConsumeInsetsListener());
+        tutorialBinding.bottomPanel.setOnApplyWindowInsetsListener(new ConsumeInsetsListener());
     }
 
     public final void initContextWrapper() {

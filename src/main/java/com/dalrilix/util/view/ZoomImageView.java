@@ -130,13 +130,10 @@ public final class ZoomImageView extends BaseImageView {
     }
 
     public final void resetBaseMatrix() {
-        int viewWidth = this.viewWidth;
-        int viewHeight = this.viewHeight;
-        Drawable debugSafeDrawable = getDrawable();
+        Drawable drawable = getDrawable();
         // With no drawable both sizes are 0, giving an empty source rectangle.
-        int drawableWidth = debugSafeDrawable != null ? debugSafeDrawable.getIntrinsicWidth() : 0;
-        Drawable debugSafeDrawable2 = getDrawable();
-        int drawableHeight = debugSafeDrawable2 != null ? debugSafeDrawable2.getIntrinsicHeight() : 0;
+        int drawableWidth = drawable != null ? drawable.getIntrinsicWidth() : 0;
+        int drawableHeight = drawable != null ? drawable.getIntrinsicHeight() : 0;
         RectF startRect = new RectF(0f, 0f, drawableWidth, drawableHeight);
         RectF desRect = new RectF(0f, 0f, viewWidth, viewHeight);
         // CENTER keeps aspect ratio: a 2000x1000 drawable in a 1000x1000 view scales by 0.5 to
