@@ -20,7 +20,6 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
 
 import unnamed.ActivityComponentHolder
-import unnamed.ViewModelComponentBuilder
 import com.google.android.gms.auth.api.identity.AuthorizationClient as AuthClient
 import com.google.android.gms.auth.api.identity.AuthorizationResult as AuthResult
 import unnamed.BaseActivity
@@ -28,7 +27,6 @@ import unnamed.ComponentManager
 import unnamed.ComponentResolver
 import unnamed.ContextListener
 import unnamed.EntryPointLookup
-import unnamed.FileUtils
 import unnamed.InjectingViewModelFactory
 import unnamed.Jobs
 import unnamed.Launcher
@@ -43,7 +41,6 @@ import unnamed.SignInTask
 import unnamed.ViewModelEntryPoint
 import unnamed.ViewModelEntryPointImpl
 import unnamed.ViewModelFactory
-import unnamed.ViewModelKeySet
 import kotlinx.coroutines.tasks.await
 
 class GoogleSignInActivity : BaseActivity(), ComponentManager {
@@ -59,7 +56,7 @@ class GoogleSignInActivity : BaseActivity(), ComponentManager {
     override fun getViewModelFactory(): ViewModelFactory {
         val factory = super.getViewModelFactory()
         val params = (EntryPointLookup.get(this, ViewModelEntryPoint::class.java) as ViewModelEntryPointImpl).factoryParams()
-        return InjectingViewModelFactory(params.viewModelKeys as ViewModelKeySet, Objects.requireNonNull(factory), params.componentBuilder as ViewModelComponentBuilder)
+        return InjectingViewModelFactory(params.viewModelKeys, Objects.requireNonNull(factory), params.componentBuilder)
     }
 
     /**
@@ -111,7 +108,7 @@ class GoogleSignInActivity : BaseActivity(), ComponentManager {
             outer@ while (true) {
                 val existing = (scopeRef.reference as AtomicReference<LifecycleScope?>).get()
                 if (existing != null) { scope = existing; break }
-                val created = LifecycleScope(lifecycle, FileUtils.combine(Jobs.supervisorJob(), MainDispatcherHolder.dispatcher.immediate))
+                val created = LifecycleScope(lifecycle, Jobs.supervisorJob() + MainDispatcherHolder.dispatcher.immediate)
                 val reference = scopeRef.reference as AtomicReference<LifecycleScope?>
                 do {
                     if (reference.compareAndSet(null, created)) {
