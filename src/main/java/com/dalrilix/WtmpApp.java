@@ -151,7 +151,7 @@ public final class WtmpApp extends Application implements ComponentManager, Conf
 
             // The helper has to exist before the channel step on the last line, because that step
             // reads it through getNotificationManager.
-            Context context = (Context) component.contextProvider.get();
+            Context context = component.contextProvider.get();
             this.notificationManager = new NotificationHelper(context);
         }
 

@@ -51,16 +51,16 @@ public final class BootAndUpdateReceiver extends BroadcastReceiver {
             synchronized(this.lock) {
                 if (!this.initialized) {
                     AppComponent component = (AppComponent) ComponentResolver.resolve(context);
-                    AppPreferences appPreferences = (AppPreferences) component.appPreferencesProvider.get();
+                    AppPreferences appPreferences = component.appPreferencesProvider.get();
 
                     this.compareAndReverseAppEnabledUseCase = new CompareAndReverseAppEnabledUseCase(appPreferences);
                     this.manageMonitorUseCase = component.manageMonitorUseCase();
                     this.notifier = new Notifier(
-                            (Context) component.contextProvider.get(),
-                            new NotificationHelper((Context) component.contextProvider.get()));
+                            component.contextProvider.get(),
+                            new NotificationHelper(component.contextProvider.get()));
                     this.notificationChecker = new NotificationChecker(
-                            new NotificationHelper((Context) component.contextProvider.get()), (byte) 7);
-                    this.sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+                            new NotificationHelper(component.contextProvider.get()), (byte) 7);
+                    this.sharedPreferences = component.sharedPreferencesProvider.get();
 
                     this.initialized = true;
                 }
@@ -115,20 +115,20 @@ public final class BootAndUpdateReceiver extends BroadcastReceiver {
         // For example, a stored "800" is removed and put back as the int 800. An empty string is
         // left as it is.
         if (this.sharedPreferences.contains("photo_delay")) {
-            Object charSequenceOrDefault;
+            Object photoDelay;
             try {
-                charSequenceOrDefault = this.sharedPreferences.getString("photo_delay", "500");
+                photoDelay = this.sharedPreferences.getString("photo_delay", "500");
 
-                if (null == charSequenceOrDefault) {
-                    charSequenceOrDefault = "";
+                if (null == photoDelay) {
+                    photoDelay = "";
                 }
             } catch (Throwable t) {
                 // the value may already be stored as an int
-                charSequenceOrDefault = new Failure(t);
+                photoDelay = new Failure(t);
             }
 
-            if (!(charSequenceOrDefault instanceof Failure)) {
-                String it = (String) charSequenceOrDefault;
+            if (!(photoDelay instanceof Failure)) {
+                String it = (String) photoDelay;
                 boolean isNotEmpty = it.length() > 0;
                 if (isNotEmpty) {
                     editor.remove("photo_delay");

@@ -117,7 +117,7 @@ public final class AdminReceiver extends DeviceAdminReceiver {
                     AppComponent appComponent = (AppComponent) ComponentResolver.resolve(context);
 
                     this.adminManager = appComponent.adminManager();
-                    this.failedAttemptsRepository = (FailedAttemptsRepository) appComponent.failedAttemptsRepositoryProvider.get();
+                    this.failedAttemptsRepository = appComponent.failedAttemptsRepositoryProvider.get();
                     this.logger = new Logger((byte) 29);
                     this.manageMonitorUseCase = appComponent.manageMonitorUseCase();
 

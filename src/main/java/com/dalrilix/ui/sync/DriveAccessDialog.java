@@ -59,7 +59,7 @@ public final class DriveAccessDialog extends BaseDialog implements ComponentMana
         // Registration happens in the constructor because AndroidX requires a fragment to register
         // for activity results before it reaches the created state. Registering later fails at
         // runtime.
-        this.launcher = (ActivityResultLauncher) registerForActivityResult(contract, new ResultCallback(this, (byte) 20));
+        this.launcher = registerForActivityResult(contract, new ResultCallback(this, (byte) 20));
     }
 
     @Override

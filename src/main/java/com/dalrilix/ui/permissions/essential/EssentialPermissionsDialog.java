@@ -81,9 +81,8 @@ public final class EssentialPermissionsDialog extends BaseDialogFragment impleme
     public EssentialPermissionsDialog() {
         super(EssentialPermissionsLayout.INSTANCE);
         final RequestMultiplePermissionsContract contract = new RequestMultiplePermissionsContract((byte) 0);
-        // Results come back through PermissionResultCallback bound to this dialog; the cast
-        // assumes registerForActivityResult returns an ActivityResultLauncher.
-        this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(
+        // Results come back through PermissionResultCallback bound to this dialog.
+        this.permissionLauncher = this.registerForActivityResult(
                 contract, new PermissionResultCallback( this, (byte) 21 )
         );
         this.adapter = new PermissionsAdapter(
