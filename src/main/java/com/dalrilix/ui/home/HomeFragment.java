@@ -13,9 +13,11 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.GestureDetector;
+import android.view.InputDevice;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dalrilix.svdsoftware.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import unnamed.AdapterBase;
 import unnamed.AdapterChangeObserver;
@@ -292,7 +293,7 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
             }
             int toolType = gestureToolTypes[index];
             ToolTypeKey key = new ToolTypeKey(toolType);
-            ((HashMap) registry.handlers).put(key, fingerHandler);
+            registry.handlers.put(key, fingerHandler);
             eventRouter.register(key, gestureSelector);
             index++;
         }
@@ -307,18 +308,18 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
         // arrays ends with pointerHandler, because put replaces the earlier entry.
         for (int toolType : builder.pointerToolTypes) {
             ToolTypeKey key = new ToolTypeKey(toolType);
-            ((HashMap) registry.handlers).put(key, pointerHandler);
+            registry.handlers.put(key, pointerHandler);
         }
         // This two-part key maps to pointerHandler in the registry and to dragHandler in
         // eventRouter.
-        ToolTypeKey mouseSourceKey = new ToolTypeKey(1, 8194);
-        ((HashMap) registry.handlers).put(mouseSourceKey, pointerHandler);
+        ToolTypeKey mouseSourceKey = new ToolTypeKey(MotionEvent.TOOL_TYPE_FINGER, InputDevice.SOURCE_MOUSE);
+        registry.handlers.put(mouseSourceKey, pointerHandler);
         RecyclerDetailsLookup dragDetailsLookup = builder.detailsLookup;
         GestureCallback dragStartListener = builder.dragInitiatedListener;
         DragStartHandler dragHandler = new DragStartHandler(dragDetailsLookup, dragStartListener, null);
-        // Drag starts are routed for key 3 and for the two-part key, through the listener
-        // defaulted above.
-        eventRouter.register(new ToolTypeKey(3), dragHandler);
+        // Drag starts are routed for the mouse tool type and for the two-part key, through the
+        // listener defaulted above.
+        eventRouter.register(new ToolTypeKey(MotionEvent.TOOL_TYPE_MOUSE), dragHandler);
         eventRouter.register(mouseSourceKey, dragHandler);
         // Stored before the adapter hand-off below reads it back.
         this.selectionTracker = tracker;
