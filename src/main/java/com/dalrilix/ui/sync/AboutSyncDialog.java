@@ -2,7 +2,7 @@
  * Shows the about-sync dialog with feedback and website buttons, backed by an AboutSyncViewModel
  * created on first use. The constructor builds dialog-specific providers that resolve the store
  * owner, extras and factory for viewModelLazy. Context, inflation and attach share a single
- * ComponentContextWrapper from ensureComponentManager. The injection component is created once
+ * ComponentContextWrapper from initializeComponentContext. The injection component is created once
  * under lock, and the injected flag stops both onAttach overloads from repeating the component
  * step.
  */
@@ -80,11 +80,11 @@ public final class AboutSyncDialog extends BaseDialog implements ComponentManage
 
     public final ViewModelLazy viewModelLazy;
 
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
 
-    public ComponentContextWrapper componentManager;
+    public ComponentContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -92,24 +92,24 @@ public final class AboutSyncDialog extends BaseDialog implements ComponentManage
     public final Object generatedComponent() {
         // Double-checked locking with a volatile field yields exactly one manager, which is
         // visible to threads that skip the lock.
-        if (generatedComponent == null) {
+        if (componentManager == null) {
             synchronized (lock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
-    public boolean contextWasNull = false;
+    public boolean disableGetContextFix = false;
 
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             // Reached only while the wrapper is null, so the flag records
             // ContextUtils.isHiltContext for the base context on the first call only.
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWasNull = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
@@ -124,22 +124,22 @@ public final class AboutSyncDialog extends BaseDialog implements ComponentManage
     public final Context getContext() {
         // Returns null while the base context is null and the flag is false. Otherwise it returns
         // the shared wrapper.
-        if (super.getContext() == null && !contextWasNull) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ComponentContextWrapper context = this.componentContext;
         // An existing wrapper must point at this same activity, otherwise the check fails with the
         // message below.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((AboutSyncInjector) generatedComponent()).getClass();
@@ -149,7 +149,7 @@ public final class AboutSyncDialog extends BaseDialog implements ComponentManage
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             // Whichever onAttach overload runs first does the component step, and the flag makes
             // the other skip it.

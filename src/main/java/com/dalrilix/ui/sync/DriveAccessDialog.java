@@ -2,8 +2,8 @@
  * Shows the drive access dialog, with grant and later buttons, backed by a DriveAccessViewModel
  * created on first use. Besides wiring viewModelLazy, the constructor registers an activity-result
  * launcher whose callback receives results for this dialog. Context, inflation and attach share
- * one ComponentContextWrapper built by ensureComponentManager. The injection component is created
- * once under lock, and the injected flag keeps the two onAttach overloads from repeating the
+ * one ComponentContextWrapper built by initializeComponentContext. The injection component is
+ * created once under lock, and the injected flag keeps the two onAttach overloads from repeating the
  * component step.
  */
 package com.dalrilix.ui.sync;
@@ -87,11 +87,11 @@ public final class DriveAccessDialog extends BaseDialog implements ComponentMana
 
     public final ViewModelLazy viewModelLazy;
 
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
 
-    public ComponentContextWrapper componentManager;
+    public ComponentContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -106,24 +106,24 @@ public final class DriveAccessDialog extends BaseDialog implements ComponentMana
         // Double-checked locking: the outer check skips the lock once the manager exists, and the
         // inner check stops a second one from being created. Volatile publishes it to threads that
         // skip the lock.
-        if (generatedComponent == null) {
+        if (componentManager == null) {
             synchronized (lock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
-    public boolean contextWasNull = false;
+    public boolean disableGetContextFix = false;
 
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             // Runs only while the wrapper is missing. The flag keeps the result
             // ContextUtils.isHiltContext gave for the base context at that time.
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWasNull = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
@@ -136,22 +136,22 @@ public final class DriveAccessDialog extends BaseDialog implements ComponentMana
     public final Context getContext() {
         // Null is returned before attach, when the base context is null and the flag is false.
         // Otherwise the shared wrapper is returned.
-        if (super.getContext() == null && !contextWasNull) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ComponentContextWrapper context = this.componentContext;
         // A wrapper left from an earlier attach must resolve to this activity, otherwise the check
         // fails with the message below.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((DriveAccessInjector) generatedComponent()).getClass();
@@ -161,7 +161,7 @@ public final class DriveAccessDialog extends BaseDialog implements ComponentMana
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             // The injected flag, shared with the Activity overload, limits the component step to a
             // single run.

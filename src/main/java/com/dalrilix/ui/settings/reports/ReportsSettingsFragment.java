@@ -2,7 +2,7 @@
  * Shows the reports settings screen and connects it to a ReportsSettingsViewModel that is created
  * on first use. The constructor only assembles providers, so no view model exists until
  * observeViewModel or getViewModel first reads viewModelLazy. Context lookups, inflation and
- * attachment all share one ComponentContextWrapper that ensureComponentManager builds. The
+ * attachment all share one ComponentContextWrapper that initializeComponentContext builds. The
  * injection component is built once under lock, and the injected flag stops the two onAttach
  * overloads from repeating that step.
  */
@@ -92,38 +92,38 @@ public final class ReportsSettingsFragment extends BaseFragment implements Compo
         return (ReportsSettingsViewModel) this.viewModelLazy.getValue();
     }
 
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         // Runs only once, because later calls see a non-null wrapper. The flag keeps the value
         // ContextUtils.isHiltContext gave for the base context at that moment.
-        if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWasNull = ContextUtils.isHiltContext(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
-    public boolean contextWasNull = false;
+    public boolean disableGetContextFix = false;
 
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
 
     public boolean injected = false;
 
-    public ComponentContextWrapper componentManager;
+    public ComponentContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the outer check skips the lock once a manager exists, and the
         // inner check stops two racing threads from each creating one. The volatile field makes
         // the published manager visible to threads that skip the lock.
-        if (generatedComponent == null) {
+        if (componentManager == null) {
             synchronized (lock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -135,22 +135,22 @@ public final class ReportsSettingsFragment extends BaseFragment implements Compo
     public final Context getContext() {
         // Before attach the base context is null and the flag is false, so null is returned.
         // Otherwise the shared wrapper is returned, and it is built here if needed.
-        if (super.getContext() == null && !contextWasNull) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ComponentContextWrapper context = this.componentContext;
         // A wrapper left from an earlier attach must resolve to this same activity. Attaching to a
         // different activity fails with the message below rather than reusing the old wrapper.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((ReportsSettingsInjector) generatedComponent()).getClass();
@@ -161,7 +161,7 @@ public final class ReportsSettingsFragment extends BaseFragment implements Compo
     public final void onAttach(Context context) {
         // The superclass runs first so that the base context exists before it is wrapped.
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((ReportsSettingsInjector) generatedComponent()).getClass();

@@ -2,8 +2,8 @@
  * Shows the subscription plans screen: a list backed by one SubscriptionPlansAdapter, plus a
  * subscribe button. A SubscriptionPlansViewModel is resolved lazily through viewModelLazy, and its
  * plans data is observed for the life of each view. Context access, inflation and attach all go
- * through a single ComponentContextWrapper created by ensureComponentManager. Injection happens at
- * most once, guarded by the injected flag, and uses a component created under lock.
+ * through a single ComponentContextWrapper created by initializeComponentContext. Injection
+ * happens at most once, guarded by the injected flag, and uses a component created under lock.
  */
 package com.dalrilix.ui.subscription.plans;
 
@@ -95,38 +95,38 @@ public final class SubscriptionPlansFragment extends BaseFragment implements Com
 
     public final ViewModelLazy viewModelLazy;
 
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         // The wrapper is created only when missing. The flag is fixed at the value
         // ContextUtils.isHiltContext gave for the base context on that first call.
-        if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWasNull = ContextUtils.isHiltContext(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
-    public boolean contextWasNull = false;
+    public boolean disableGetContextFix = false;
 
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
 
     public boolean injected = false;
 
-    public ComponentContextWrapper componentManager;
+    public ComponentContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
         // The unlocked check avoids locking after creation, and the locked recheck prevents two
         // managers when threads race. Volatile makes the result visible to threads that skip the
         // lock.
-        if (generatedComponent == null) {
+        if (componentManager == null) {
             synchronized (lock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -140,22 +140,22 @@ public final class SubscriptionPlansFragment extends BaseFragment implements Com
     public final Context getContext() {
         // Returns null only while the base context is null and the flag is false, as before
         // attach. In every other case it returns the wrapper, building it first if needed.
-        if (super.getContext() == null && !contextWasNull) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ComponentContextWrapper context = this.componentContext;
         // A leftover wrapper must belong to the same activity, otherwise the check fails with the
         // message below.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         // Shared by both onAttach overloads, so whichever runs first performs the component step
         // and the other skips it.
         if (!injected) {
@@ -167,7 +167,7 @@ public final class SubscriptionPlansFragment extends BaseFragment implements Com
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((SubscriptionPlansInjector) generatedComponent()).getClass();

@@ -2,8 +2,8 @@
  * Shows the subscription status screen, which has manage and cancel buttons and observes the
  * status data of a lazily created SubscriptionStatusViewModel. The constructor wires the store
  * owner, extras and factory producers; the view model itself is made on the first read of
- * viewModelLazy. One ComponentContextWrapper, built on demand by ensureComponentManager, is shared
- * by getContext, inflation and attach. A component manager created once under lock backs
+ * viewModelLazy. One ComponentContextWrapper, built on demand by initializeComponentContext, is
+ * shared by getContext, inflation and attach. A component manager created once under lock backs
  * injection, and the injected flag lets only the first onAttach overload use it.
  */
 package com.dalrilix.ui.subscription.status;
@@ -88,37 +88,37 @@ public final class SubscriptionStatusFragment extends BaseFragment implements Co
         subscriptionStatusBinding.cancelButton.setOnClickListener(new SubscriptionStatusClickListener(this, (byte) 1));
     }
 
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         // Only the first call creates the wrapper and captures the flag from
         // ContextUtils.isHiltContext. After that, the values stay as they are.
-        if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWasNull = ContextUtils.isHiltContext(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
-    public boolean contextWasNull = false;
+    public boolean disableGetContextFix = false;
 
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
 
     public boolean injected = false;
 
-    public ComponentContextWrapper componentManager;
+    public ComponentContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on lock keeps creation to a single manager. The volatile field
         // lets threads that skip the lock see it fully built.
-        if (generatedComponent == null) {
+        if (componentManager == null) {
             synchronized (lock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -130,22 +130,22 @@ public final class SubscriptionStatusFragment extends BaseFragment implements Co
     public final Context getContext() {
         // Example: before attach, the base context is null and the flag is false, so null comes
         // back. After attach, the wrapper comes back, created here if needed.
-        if (super.getContext() == null && !contextWasNull) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ComponentContextWrapper context = this.componentContext;
         // If a wrapper already exists it must resolve to the same activity, otherwise the check
         // fails with the message below.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((SubscriptionStatusInjector) generatedComponent()).getClass();
@@ -157,7 +157,7 @@ public final class SubscriptionStatusFragment extends BaseFragment implements Co
         // The superclass attaches first so that the base context is available to wrap. The
         // injected flag then keeps the component step to one run.
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((SubscriptionStatusInjector) generatedComponent()).getClass();
