@@ -50,8 +50,8 @@ import unnamed.WindowInsetsListener;
 public final class ReportFragment extends BaseFragment implements ComponentManager {
     public FragmentContextWrapper componentContext;
     /**
-     * Built at most once, under componentManagerLock; volatile so the unlocked check in b sees a
-     * complete object.
+     * Built at most once, under componentManagerLock; volatile so the unlocked check in
+     * generatedComponent sees a complete object.
      */
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
@@ -68,7 +68,7 @@ public final class ReportFragment extends BaseFragment implements ComponentManag
     public final ItemListAdapter listAdapter;
     public final ReportCarouselAdapter reportAdapter;
     public final CarouselSnapHelper snapHelper;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModelLazy;
 
     public ReportFragment() {
         super(ReportBindingInflater.INSTANCE);
@@ -78,8 +78,8 @@ public final class ReportFragment extends BaseFragment implements ComponentManag
         this.snapHelper = new CarouselSnapHelper();
         // One Lazy instance is shared by both store producers and the factory below, so they agree
         // on a single owner.
-        Lazy viewModels = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(new OwnerProducerLambda(this, (byte) 8), (byte) 9));
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReportViewModel.class), new StoreProducerLambda(viewModels, (byte) 8), new FactoryProducerLambda(this, viewModels, (byte) 19), new StoreProducerLambda(viewModels, (byte) 9));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(new OwnerProducerLambda(this, (byte) 8), (byte) 9));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReportViewModel.class), new StoreProducerLambda(owner, (byte) 8), new FactoryProducerLambda(this, owner, (byte) 19), new StoreProducerLambda(owner, (byte) 9));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ReportFragment extends BaseFragment implements ComponentManag
 
     @Override
     public final ReportViewModel getViewModel() {
-        return (ReportViewModel) this.viewModel.getValue();
+        return (ReportViewModel) this.viewModelLazy.getValue();
     }
 
     // Wraps the host context once so dependencies resolve against this fragment.

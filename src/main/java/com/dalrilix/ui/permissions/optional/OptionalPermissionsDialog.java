@@ -48,8 +48,8 @@ import unnamed.ViewModelLazy;
 public final class OptionalPermissionsDialog extends BaseDialog implements ComponentManager {
 
     /**
-     * Written at most once, under componentManagerLock; volatile so the unlocked first check in b
-     * sees a fully built instance.
+     * Written at most once, under componentManagerLock; volatile so the unlocked first check in
+     * generatedComponent sees a fully built instance.
      */
     public volatile FragmentComponentManager componentManager;
     public FragmentContextWrapper componentContext;
@@ -65,14 +65,14 @@ public final class OptionalPermissionsDialog extends BaseDialog implements Compo
      * first.
      */
     public boolean injected = false;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModelLazy;
 
     public OptionalPermissionsDialog() {
         super(OptionalPermissionsBindingInflater.INSTANCE);
         // The same Lazy instance feeds both store producers and the factory producer, so all of
         // them resolve one owner.
-        Lazy viewModels = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(new OwnerProducerLambda(this, (byte) 2), (byte) 3));
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OptionalPermissionsViewModel.class), new StoreProducerLambda(viewModels, (byte) 2), new FactoryProducerLambda(this, viewModels, (byte) 16), new StoreProducerLambda(viewModels, (byte) 3));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(new OwnerProducerLambda(this, (byte) 2), (byte) 3));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OptionalPermissionsViewModel.class), new StoreProducerLambda(owner, (byte) 2), new FactoryProducerLambda(this, owner, (byte) 16), new StoreProducerLambda(owner, (byte) 3));
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class OptionalPermissionsDialog extends BaseDialog implements Compo
         boolean usageGranted = viewModel.permissionChecker.usagePermission.isGranted();
         boolean additionalGranted = viewModel.permissionChecker.isAdditionalGranted();
         MutableStateFlow stateFlow = viewModel.state;
-        // Loops until h accepts the new state against the value just read; if the value changed in
-        // between, h fails and the loop reads again.
+        // Loops until compareAndSet accepts the new state against the value just read; if the value
+        // changed in between, compareAndSet fails and the loop reads again.
         while (true) {
             Object value = stateFlow.getValue();
             OptionalPermissionsState state = (OptionalPermissionsState) value;
@@ -152,7 +152,7 @@ public final class OptionalPermissionsDialog extends BaseDialog implements Compo
 
     @Override
     public final OptionalPermissionsViewModel getViewModel() {
-        return (OptionalPermissionsViewModel) this.viewModel.getValue();
+        return (OptionalPermissionsViewModel) this.viewModelLazy.getValue();
     }
 
     // Wraps the host context once so dependencies resolve against this fragment.

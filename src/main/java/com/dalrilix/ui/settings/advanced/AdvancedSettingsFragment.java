@@ -42,8 +42,8 @@ public final class AdvancedSettingsFragment extends BaseFragment implements Comp
 
     public FragmentContextWrapper componentContext;
     /**
-     * Written at most once, under componentManagerLock; volatile so the first unlocked read in b
-     * sees a fully built instance.
+     * Written at most once, under componentManagerLock; volatile so the first unlocked read in
+     * generatedComponent sees a fully built instance.
      */
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
