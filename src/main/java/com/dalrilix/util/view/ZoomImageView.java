@@ -187,7 +187,7 @@ public final class ZoomImageView extends BaseImageView {
         suppMatrix.postTranslate(left, top);
     }
 
-    public final void animateScale(final float targetScale, final float pivotScaleX, final float pivotScaleY) {
+    public final void animateScale(final float targetScale, final float pivotX, final float pivotY) {
         var checkedScale = targetScale;
         // Scale is clamped to the range 1 to 3, so 5 animates to 3 and 0.5 to 1.
         if (targetScale > 3) {
@@ -207,16 +207,16 @@ public final class ZoomImageView extends BaseImageView {
         // so frames scale around that point.
         ValueAnimator animation = ValueAnimator.ofFloat(currentScale, checkedScale);
         animation.setDuration(300);
-        animation.addUpdateListener(new ZoomAnimatorUpdateListener(this, pivotScaleX, pivotScaleY));
+        animation.addUpdateListener(new ZoomAnimatorUpdateListener(this, pivotX, pivotY));
         animation.setInterpolator(interpolator);
         animation.start();
         animator = animation;
     }
 
-    public final void zoomBy(float scale, float pivotScaleX, float pivotScaleY) {
+    public final void zoomBy(float scale, float pivotX, float pivotY) {
         // postScale around the pivot keeps the pivot point fixed on screen while everything else
         // moves away from or toward it.
-        suppMatrix.postScale(scale, scale, pivotScaleX, pivotScaleY);
+        suppMatrix.postScale(scale, scale, pivotX, pivotY);
         centerDisplay();
         setImageMatrix(getDrawMatrix());
     }
@@ -240,7 +240,6 @@ public final class ZoomImageView extends BaseImageView {
         // While zoomed past 1 or mid-pinch, the parent is told not to intercept, so the gesture
         // pans or zooms the image instead of moving the container.
         boolean blockDrawerOpen = (matrixValues[Matrix.MSCALE_X] > 1f) || (scaleDetector.isInProgress());
-        event.getAction();
         ViewParent parent = getParent();
         if (parent != null) {
             parent.requestDisallowInterceptTouchEvent(blockDrawerOpen);
