@@ -24,7 +24,6 @@ import androidx.navigation.Navigation;
 
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.svdsoftware.ui.AppInjector;
-import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import dagger.android.AndroidInjector;
@@ -215,9 +214,7 @@ public final class HostActivity extends AppCompatActivity implements ComponentMa
         route.observe(this, new ObserverAdapter(new ObserverCallback(this, (byte) 2), (byte) 1));
 
         HostViewModel vm = getLockViewModel();
-        vm.apiAvailability.getClass();
-        var playStatus = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this,
-                GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        var playStatus = vm.apiAvailability.isGooglePlayServicesAvailable(this);
         // A status of 0 means Play services are usable. That is stored as 1, and any other status
         // as 0.
         int playServices = playStatus == 0 ? 1 : 0;

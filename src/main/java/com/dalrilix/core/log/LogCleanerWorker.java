@@ -29,7 +29,7 @@ public final class LogCleanerWorker extends Worker {
             FileHelper.deleteDirectory(logDirectory);
         }
 
-        return new Result.Success();
+        return Result.success();
     }
 
     public LogCleanerWorker(final Context context, final WorkerParameters params, final FileStorage fileStorage) {

@@ -243,7 +243,7 @@ public final class LoginFragment extends BaseFragment implements ComponentManage
                 // getChildAt returns null for an index outside the children, so a null here is
                 // reported as IndexOutOfBoundsException instead of being skipped.
                 if ( child != null) {
-                    setEnabledRecursively((View) child, enabled);
+                    setEnabledRecursively(child, enabled);
                 } else throw new IndexOutOfBoundsException();
             }
         }

@@ -51,7 +51,6 @@ import unnamed.PermissionsAdapter;
 import unnamed.PermissionsState;
 import unnamed.PermissionsStatus;
 import unnamed.Preconditions;
-import unnamed.PreferencesHolder;
 import unnamed.PreferencesUtil;
 import unnamed.Reflection;
 import unnamed.RequestMultiplePermissionsContract;
@@ -120,16 +119,15 @@ public final class EssentialPermissionsDialog extends BaseDialogFragment impleme
         // open and refreshes the list state.
         if ( status.isGranted()) {
             CompareAndReverseAppEnabledUseCase useCase = viewModel.appEnabledUseCase;
-            // Reaches the shared preferences through the use case's holder; both casts must match
-            // or a ClassCastException is thrown.
-            final AppPreferences preferences = (AppPreferences) ( (PreferencesHolder) useCase.preferencesHolder ).preferences;
+            // Reaches the shared preferences through the use case's holder.
+            final AppPreferences preferences = useCase.preferencesHolder.preferences;
             // Only a false or missing app_enabled flag leads to the write and the monitor start,
             // so later resumes with the flag already true do neither.
             if ( !preferences.sharedPreferences.getBoolean( "app_enabled", false ) ) {
                 PreferencesUtil.putBoolean ( preferences.sharedPreferences, "app_enabled", true );
                 // The flag is written before ManageMonitorUseCase.enable runs, so it is already
                 // true when monitoring starts.
-                ManageMonitorUseCase.enable( (ManageMonitorUseCase) useCase.manageMonitorUseCase );
+                ManageMonitorUseCase.enable( useCase.manageMonitorUseCase );
             }
 
             // Finishes only when the permissions list is non-empty and no optional permission is
