@@ -1,6 +1,6 @@
 /*
  * The camera API the photos are taken with: the old Camera API ("1") or Camera2 ("2"). A device
- * whose cameras work only in legacy mode keeps the old API.
+ * below Android 5.0, which has no Camera2, keeps the old API.
  */
 package data;
 

@@ -21,10 +21,10 @@ public class MonitorServiceKK extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (getSharedPreferences("app_prefs", 0).getBoolean("app_session_is_recording", false)) {
+        if (getSharedPreferences("app_prefs", MODE_PRIVATE).getBoolean("app_session_is_recording", false)) {
             List<ActivityManager.RunningTaskInfo> tasks =
                     ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getRunningTasks(1);
-            SharedPreferences session = getSharedPreferences("current_session_prefs", 0);
+            SharedPreferences session = getSharedPreferences("current_session_prefs", MODE_PRIVATE);
             String packages = session.getString("current_session_pckgs", "");
             if (!tasks.isEmpty() && tasks.get(0).topActivity != null) {
                 String current = tasks.get(0).topActivity.getPackageName();

@@ -15,12 +15,12 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
             context.startService(new Intent(context, AfterScreenOffService.class)
                     .putExtra(AfterScreenOffService.SCREEN_IS_OFF, true));
         } else if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
-            context.getSharedPreferences("current_session_prefs", 0).edit()
+            context.getSharedPreferences("current_session_prefs", Context.MODE_PRIVATE).edit()
                     .putString("current_session_begin", Long.toString(System.currentTimeMillis()))
                     .putString("current_session_pckgs", "")
                     .putString("current_session_times", "")
                     .putString("current_session_photo", "none").apply();
-            context.getSharedPreferences("app_prefs", 0).edit().putBoolean("app_session_is_recording", true).apply();
+            context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("app_session_is_recording", true).apply();
             if (Build.VERSION.SDK_INT < 21) {
                 new AlarmReceiverKK().SetAlarm(context);
             }

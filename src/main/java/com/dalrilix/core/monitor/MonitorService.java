@@ -78,7 +78,7 @@ public final class MonitorService extends Service {
                 .setSmallIcon(R.mipmap.ic_locked)
                 .setContentTitle(getString(R.string.monitoring_runs))
                 .build());
-        SharedPreferences preferences = (SharedPreferences) AppComponent.from(this).sharedPreferencesProvider.get();
+        SharedPreferences preferences = AppComponent.from(this).sharedPreferencesProvider.get();
         int photos = preferences.getInt("photo_lim", 1);
         int delay = preferences.getInt("photo_delay", 500);
         executor.execute(() -> takePhotos(photos, delay));
@@ -108,7 +108,7 @@ public final class MonitorService extends Service {
     }
 
     private void saveReport() {
-        SharedPreferences preferences = (SharedPreferences) AppComponent.from(this).sharedPreferencesProvider.get();
+        SharedPreferences preferences = AppComponent.from(this).sharedPreferencesProvider.get();
         ReportDao dao = AppComponent.from(this).reportDb().reportDao();
         List<Report> beyond = dao.getAllAfter(preferences.getInt("report_lim", 100) - 1);
         if (!preferences.getBoolean(unlocked ? "successful_unlocks_monitoring" : "passive_unlocks_monitoring", true)
