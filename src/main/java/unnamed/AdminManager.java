@@ -11,16 +11,16 @@ import android.content.Intent;
 
 public class AdminManager {
 
-    public final Object devicePolicyManager;
+    public final DevicePolicyManager devicePolicyManager;
     private final ComponentName admin;
 
     public AdminManager(Context context) {
-        devicePolicyManager = context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        devicePolicyManager = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
         admin = new ComponentName(context, "com.dalrilix.core.admin.AdminReceiver");
     }
 
     public boolean isActive() {
-        return ((DevicePolicyManager) devicePolicyManager).isAdminActive(admin);
+        return devicePolicyManager.isAdminActive(admin);
     }
 
     public Intent getActivationIntent() {
@@ -29,6 +29,6 @@ public class AdminManager {
     }
 
     public void deactivate() {
-        ((DevicePolicyManager) devicePolicyManager).removeActiveAdmin(admin);
+        devicePolicyManager.removeActiveAdmin(admin);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Inflates dialog_filter into its binding (DialogFilterBinding::inflate).
+ * Inflates dialog_filter into its binding through DataBindingUtil.
  */
 package unnamed;
 

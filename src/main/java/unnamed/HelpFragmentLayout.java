@@ -1,5 +1,5 @@
 /*
- * Inflates the help screen's binding (FragmentHelpBinding::inflate).
+ * Inflates the help screen's binding through DataBindingUtil.
  */
 package unnamed;
 

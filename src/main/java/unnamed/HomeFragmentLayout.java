@@ -1,5 +1,5 @@
 /*
- * Inflates fragment_home into its binding (FragmentHomeBinding::inflate).
+ * Inflates fragment_home into its binding through DataBindingUtil.
  */
 package unnamed;
 

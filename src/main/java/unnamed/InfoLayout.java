@@ -1,5 +1,5 @@
 /*
- * Inflates the info screen's binding (FragmentInfoBinding::inflate).
+ * Inflates the info screen's binding through DataBindingUtil.
  */
 package unnamed;
 

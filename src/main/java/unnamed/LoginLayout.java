@@ -1,5 +1,5 @@
 /*
- * Inflates the PIN screen's binding (FragmentLoginBinding::inflate).
+ * Inflates the PIN screen's binding through DataBindingUtil.
  */
 package unnamed;
 

@@ -105,7 +105,7 @@ public final class LoginViewModel extends BaseViewModel {
             StringBuilder salt = new StringBuilder();
             SecureRandom random = new SecureRandom();
             for (int i = 0; i < 8; i++) {
-                salt.append(Character.forDigit(random.nextInt(36), 36));
+                salt.append(Character.forDigit(random.nextInt(Character.MAX_RADIX), Character.MAX_RADIX));
             }
             salt.append(8);
             preferences.edit().putString("pin_hash", hash(pin, salt.toString())).putInt("pin_len", pin.length()).apply();

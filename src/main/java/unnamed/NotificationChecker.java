@@ -15,8 +15,7 @@ public final class NotificationChecker {
 
     /** True when notifications are on for the app and the channel exists and is not muted. */
     public final boolean isChannelEnabled(String channelId) {
-        android.app.NotificationManager manager = notificationHelper.notificationManager;
-        if (!manager.areNotificationsEnabled()) {
+        if (!notificationHelper.notificationManager.areNotificationsEnabled()) {
             return false;
         }
         android.app.NotificationChannel channel = notificationHelper.getNotificationChannel(channelId);

@@ -21,9 +21,9 @@ public final class ObserverFunction implements Function1<Object, Unit> {
         switch (tag) {
             case 12:
                 // ReportsSettingsFragment: reports
-                com.dalrilix.ui.settings.reports.ReportsSettingsFragment reports =
+                com.dalrilix.ui.settings.reports.ReportsSettingsFragment fragment =
                         (com.dalrilix.ui.settings.reports.ReportsSettingsFragment) owner;
-                ((ReportsSettingsBinding) reports.binding).show(reports.getViewModel());
+                ((ReportsSettingsBinding) fragment.binding).show(fragment.getViewModel());
                 break;
             case 17:
                 // SubscriptionPlansFragment: plans

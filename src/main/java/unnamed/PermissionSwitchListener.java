@@ -7,6 +7,8 @@ import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 
+import com.dalrilix.ui.permissions.optional.OptionalPermissionsDialog;
+
 public final class PermissionSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     public final Fragment fragment;
@@ -19,7 +21,7 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        OptionalPermissionsViewModel viewModel = (OptionalPermissionsViewModel) ((BaseDialog) fragment).getViewModel();
+        OptionalPermissionsViewModel viewModel = ((OptionalPermissionsDialog) fragment).getViewModel();
         if (tag == 0) {
             viewModel.onUsageChecked(checked);
         } else {

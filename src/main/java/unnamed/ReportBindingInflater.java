@@ -1,5 +1,5 @@
 /*
- * FragmentReportBinding::inflate as the report screen's binding inflater.
+ * Inflates the report screen's binding through DataBindingUtil.
  */
 package unnamed;
 

@@ -32,8 +32,8 @@ public final class ToolTypeKey {
     }
 
     /** The handler for this event: the one for its tool type and source, else for its tool type. */
-    static Object find(java.util.Map<ToolTypeKey, ?> handlers, MotionEvent e) {
-        Object handler = handlers.get(new ToolTypeKey(e.getToolType(0), e.getSource()));
+    static <T> T find(java.util.Map<ToolTypeKey, T> handlers, MotionEvent e) {
+        T handler = handlers.get(new ToolTypeKey(e.getToolType(0), e.getSource()));
         return handler != null ? handler : handlers.get(new ToolTypeKey(e.getToolType(0)));
     }
 }

@@ -13,6 +13,6 @@ public final class ToolTypeRegistry {
     public final HashMap<ToolTypeKey, GestureDetector.SimpleOnGestureListener> handlers = new HashMap<>();
 
     public final GestureDetector.SimpleOnGestureListener get(MotionEvent e) {
-        return (GestureDetector.SimpleOnGestureListener) ToolTypeKey.find(handlers, e);
+        return ToolTypeKey.find(handlers, e);
     }
 }

@@ -43,7 +43,7 @@ public final class TouchEventRouter implements TouchListenerBase, Resettable {
     }
 
     private RecyclerView.OnItemTouchListener target(MotionEvent e) {
-        return interceptor != null ? interceptor : (RecyclerView.OnItemTouchListener) ToolTypeKey.find(routes, e);
+        return interceptor != null ? interceptor : ToolTypeKey.find(routes, e);
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * FragmentTutorialBinding::inflate as the tutorial screen's binding inflater.
+ * Inflates the tutorial screen's binding through DataBindingUtil.
  */
 package unnamed;
 

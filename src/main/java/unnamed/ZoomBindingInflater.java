@@ -1,5 +1,5 @@
 /*
- * FragmentZoomBinding::inflate as the zoom screen's binding inflater.
+ * Inflates the zoom screen's binding through DataBindingUtil.
  */
 package unnamed;
 
