@@ -6,6 +6,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
+
 import com.dalrilix.svdsoftware.R;
 
 public final class BlockDialogBinding implements ViewBinding {

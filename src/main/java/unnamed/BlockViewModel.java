@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.navigation.ActionOnlyNavDirections;
+
 import com.dalrilix.svdsoftware.R;
 
 public final class BlockViewModel extends BaseViewModel {

@@ -9,6 +9,8 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import androidx.navigation.ActionOnlyNavDirections;
+
+import com.dalrilix.core.sync.SyncWorker;
 import com.dalrilix.svdsoftware.R;
 
 import sync.MonitoringService;
@@ -41,7 +43,7 @@ public final class CloudSettingsViewModel extends BaseViewModel {
 
     /** The Google account reports go to, or null. */
     public final String account() {
-        return preferences.getString("account_name", null);
+        return preferences.getString(SyncWorker.KEY_ACCOUNT, null);
     }
 
     public final void setUpload(boolean on) {

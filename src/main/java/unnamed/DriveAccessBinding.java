@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.viewbinding.ViewBinding;
+
 import com.dalrilix.svdsoftware.R;
 
 public final class DriveAccessBinding implements ViewBinding {

@@ -4,6 +4,7 @@
 package unnamed;
 
 import androidx.navigation.ActionOnlyNavDirections;
+
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.ui.settings.main.MainSettingsFragment;
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.navigation.ActionOnlyNavDirections;
+
 import com.dalrilix.svdsoftware.R;
 
 public final class HelpViewModel extends BaseViewModel {

@@ -7,6 +7,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
+
 import com.dalrilix.svdsoftware.R;
 import com.dalrilix.ui.home.HomeFragment;
 

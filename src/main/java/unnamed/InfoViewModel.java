@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.navigation.ActionOnlyNavDirections;
+
 import com.dalrilix.svdsoftware.R;
 
 import usecase.GetFeedbackSubjectUseCase;

@@ -10,8 +10,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatDelegate;
-
 import androidx.navigation.ActionOnlyNavDirections;
+
 import com.dalrilix.svdsoftware.R;
 
 import java.util.ArrayList;

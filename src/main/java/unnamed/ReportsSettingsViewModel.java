@@ -10,6 +10,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import androidx.navigation.ActionOnlyNavDirections;
+
 import com.dalrilix.svdsoftware.R;
 
 public final class ReportsSettingsViewModel extends BaseViewModel {

@@ -6,8 +6,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.viewbinding.ViewBinding;
+
 import com.dalrilix.svdsoftware.R;
 
 public final class SubscriptionPlansBinding implements ViewBinding {

@@ -7,6 +7,7 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.navigation.ActionOnlyNavDirections;
+
 import billing.PlayBilling;
 
 import com.dalrilix.svdsoftware.R;

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
 import billing.PlayBilling;
 
 import com.dalrilix.svdsoftware.R;

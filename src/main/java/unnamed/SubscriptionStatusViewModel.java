@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.navigation.ActionOnlyNavDirections;
+
 import billing.PlayBilling;
 
 import com.dalrilix.svdsoftware.R;

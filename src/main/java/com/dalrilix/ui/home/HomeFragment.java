@@ -20,6 +20,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -88,7 +89,6 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryHelper;
-import androidx.navigation.ActionOnlyNavDirections;
 
 public final class HomeFragment extends BaseFragment implements MenuItemClickListener, GeneratedComponentHolder {
     public HiltContextWrapper contextWrapper;

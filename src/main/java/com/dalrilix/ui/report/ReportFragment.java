@@ -14,11 +14,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
-
-import androidx.viewbinding.ViewBinding;
 import com.google.android.material.carousel.CarouselSnapHelper;
+
 import unnamed.BaseFragment;
 import unnamed.ComponentManager;
 import unnamed.DefaultViewModelFactories;

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
+
 import unnamed.BaseDialog;
 import unnamed.ComponentManager;
 import unnamed.DefaultViewModelFactories;

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
+
 import unnamed.AdvancedSettingsBinding;
 import unnamed.AdvancedSettingsBindingInflater;
 import unnamed.AdvancedSettingsFragmentInjector;
