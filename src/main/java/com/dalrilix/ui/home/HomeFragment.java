@@ -231,24 +231,24 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
         TrackerMonitor monitor = builder.monitor;
         GestureSelector gestureSelector = new GestureSelector(tracker, builderPredicate, viewDelegate, edgeScroller, monitor);
         // eventRouter and interceptRouter start empty and get keyed targets below. gestureRouter
-        // wraps the detector, and interceptRouter sends key 0 to the interceptor's router.
+        // wraps the detector, and interceptRouter sends TOOL_TYPE_UNKNOWN to the interceptor's router.
         TouchEventRouter eventRouter = new TouchEventRouter();
         TouchEventRouter gestureRouter = new TouchEventRouter(detector, (byte) 2);
         TouchEventRouter interceptRouter = new TouchEventRouter();
         TouchInterceptor interceptor = new TouchInterceptor();
         TouchEventRouter interceptorRouter = new TouchEventRouter(interceptor, (byte) 0);
-        interceptRouter.register(new ToolTypeKey(0), interceptorRouter);
+        interceptRouter.register(new ToolTypeKey(MotionEvent.TOOL_TYPE_UNKNOWN), interceptorRouter);
         // Order matters. RecyclerView offers each touch event to its item touch listeners in list
         // order, so eventRouter sees events before gestureRouter and interceptRouter.
         builderRecyclerView.addOnItemTouchListener(eventRouter);
         builderRecyclerView.addOnItemTouchListener(gestureRouter);
         builderRecyclerView.addOnItemTouchListener(interceptRouter);
         // The helper's selection observer joins the tracker, and its touch listener is routed for
-        // key 0. Every piece passed to addResetHandler is then reset through this one helper.
+        // TOOL_TYPE_UNKNOWN. Every piece passed to addResetHandler is then reset through this one helper.
         ResetHelper resetHelper = new ResetHelper((byte) 19);
         SelectionChangeListener resetObserver = (SelectionChangeListener) resetHelper.selectionObserver;
         tracker.observers.add(resetObserver);
-        eventRouter.register(new ToolTypeKey(0), (TouchListenerBase) resetHelper.touchListener);
+        eventRouter.register(new ToolTypeKey(MotionEvent.TOOL_TYPE_UNKNOWN), (TouchListenerBase) resetHelper.touchListener);
         resetHelper.addResetHandler(tracker);
         resetHelper.addResetHandler((Resettable) builder.monitor.resetTarget);
         resetHelper.addResetHandler(gestureSelector);
