@@ -231,7 +231,7 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
         TrackerMonitor monitor = builder.monitor;
         GestureSelector gestureSelector = new GestureSelector(tracker, builderPredicate, viewDelegate, edgeScroller, monitor);
         // eventRouter and interceptRouter start empty and get keyed targets below. gestureRouter
-        // wraps the detector, and interceptRouter sends TOOL_TYPE_UNKNOWN to the interceptor's router.
+        // wraps the detector, and interceptRouter sends TOOL_TYPE_UNKNOWN to interceptorRouter.
         TouchEventRouter eventRouter = new TouchEventRouter();
         TouchEventRouter gestureRouter = new TouchEventRouter(detector, (byte) 2);
         TouchEventRouter interceptRouter = new TouchEventRouter();
@@ -244,7 +244,7 @@ public final class HomeFragment extends BaseFragment implements MenuItemClickLis
         builderRecyclerView.addOnItemTouchListener(gestureRouter);
         builderRecyclerView.addOnItemTouchListener(interceptRouter);
         // The helper's selection observer joins the tracker, and its touch listener is routed for
-        // TOOL_TYPE_UNKNOWN. Every piece passed to addResetHandler is then reset through this one helper.
+        // TOOL_TYPE_UNKNOWN. Every piece given to addResetHandler is then reset by this helper.
         ResetHelper resetHelper = new ResetHelper((byte) 19);
         SelectionChangeListener resetObserver = (SelectionChangeListener) resetHelper.selectionObserver;
         tracker.observers.add(resetObserver);
