@@ -86,8 +86,8 @@ public final class HostActivity extends AppCompatActivity implements ComponentMa
         // requireNonNull throws if the superclass gives no factory; otherwise that factory is
         // wrapped together with the two entries read from the activity component's factories.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelEntryPointImpl factories = EntryPointLookup.get(this, ViewModelEntryPointImpl.class).factoryParams();
-        return new InjectingViewModelFactory(factories.viewModelKeys, Objects.requireNonNull(factory), factories.componentBuilder);
+        ViewModelEntryPointImpl params = EntryPointLookup.get(this, ViewModelEntryPointImpl.class).factoryParams();
+        return new InjectingViewModelFactory(params.viewModelKeys, Objects.requireNonNull(factory), params.componentBuilder);
     }
 
     public final ActivityComponentHolder componentManager() {
