@@ -1,6 +1,6 @@
 /*
  * Shows the block dialog, whose only control is a button wired to a BlockClickListener, backed by
- * a BlockViewModel made on first use. Its context getter hands out one FragmentContextWrapper, made once,
+ * a BlockViewModel made on first use. Its getContext gives one FragmentContextWrapper, made once,
  * and the same wrapper backs the layout inflater. Both attach paths create that wrapper and inject
  * dependencies, and the injected flag stops injection from running twice.
  */
@@ -46,7 +46,7 @@ public final class BlockDialog extends BaseDialog implements ComponentManager {
 
     public BlockDialog() {
         super(BlockBindingInflater.INSTANCE);
-        // The owner lazy uses LazyThreadSafetyMode.NONE, so it is built without synchronization. All three view
+        // The owner lazy is built with LazyThreadSafetyMode.NONE, without locking. All three view
         // model callbacks share it.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(new OwnerProducer(this, (byte) 4), (byte) 5));
         viewModelLazy =
@@ -81,7 +81,7 @@ public final class BlockDialog extends BaseDialog implements ComponentManager {
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked creation of the manager under its own lock. generatedComponent() then always delegates to
+        // The manager is made once under a double-checked lock; generatedComponent() delegates to
         // that one instance.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -128,7 +128,7 @@ public final class BlockDialog extends BaseDialog implements ComponentManager {
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // The cast throws if generatedComponent() does not return a BlockDialogInjector, and getClass() throws if
+        // The cast fails unless the component is a BlockDialogInjector, and getClass() throws if
         // it returns null.
         if (!injected) {
             injected = true;
@@ -138,7 +138,7 @@ public final class BlockDialog extends BaseDialog implements ComponentManager {
 
     @Override
     public final void onAttach(Context context) {
-        // Same order as onAttach(Activity): the superclass attach first, then the wrapper, then injection at most
+        // As onAttach(Activity): superclass attach first, then the wrapper, then injection at most
         // once.
         super.onAttach(context);
         initializeComponentContext();

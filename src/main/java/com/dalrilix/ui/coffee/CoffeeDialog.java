@@ -2,8 +2,7 @@
  * Shows a dialog that lists products in a recycler view through a ProductAdapter, fed by observing
  * the products held in a CoffeeViewModel made on first use. Dependencies come through a component
  * manager made once under a lock. Both attach paths create one FragmentContextWrapper, which
- * also backs the layout inflater, and then inject at most once. The dialog built by
- * onCreateDialog gets a show
+ * also backs the layout inflater, and then inject at most once. onCreateDialog's dialog gets a show
  * listener before it is returned.
  */
 package com.dalrilix.ui.coffee;
@@ -60,7 +59,7 @@ public final class CoffeeDialog extends BaseDialog implements ComponentManager {
 
     public CoffeeDialog() {
         super(CoffeeBindingInflater.INSTANCE);
-        // Built with LazyThreadSafetyMode.NONE, so it has no locking. Its value is shared by the three callbacks
+        // Made with LazyThreadSafetyMode.NONE (no lock); its value is shared by the three callbacks
         // below.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(new OwnerProducer(this, (byte) 8), (byte) 9));
         viewModelLazy =
@@ -86,7 +85,7 @@ public final class CoffeeDialog extends BaseDialog implements ComponentManager {
         ((CoffeeDialogBinding) binding).recyclerView.setAdapter(adapter);
 
         LiveData products = ((CoffeeViewModel) viewModelLazy.getValue()).products;
-        // The observer's lifetime is tied to the owner from getViewLifecycleOwner(), so the list updates only while
+        // The observer lives as long as the view lifecycle owner, so the list updates only while
         // that owner's lifecycle allows it.
         products.observe(getViewLifecycleOwner(), new ObserverAdapter(new ObserverCallback(this, (byte) 5), (byte) 3));
     }
@@ -121,7 +120,7 @@ public final class CoffeeDialog extends BaseDialog implements ComponentManager {
     }
 
     public final void initializeComponentContext() {
-        // Runs once. disableGetContextFix is decided from the first super.getContext() value and is never
+        // Runs once: disableGetContextFix is set from the first super.getContext() and is never
         // recomputed.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
@@ -165,7 +164,7 @@ public final class CoffeeDialog extends BaseDialog implements ComponentManager {
 
     @Override
     public final void onAttach(Context context) {
-        // Calls the superclass attach first, then creates the wrapper, then injects only if onAttach(Activity) has
+        // Superclass attach first, then the wrapper, then injection only if onAttach(Activity) has
         // not already done so.
         super.onAttach(context);
         initializeComponentContext();

@@ -57,7 +57,7 @@ public final class ReportFragment extends BaseFragment implements ComponentManag
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     /**
-     * Makes the block in both onAttach callbacks run only once per instance, even though both attach callbacks can
+     * Makes the block in each onAttach run only once per instance, even though both callbacks can
      * run.
      */
     public boolean injected = false;
@@ -171,7 +171,7 @@ public final class ReportFragment extends BaseFragment implements ComponentManag
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper context = this.componentContext;
-        // Passes when nothing is wrapped yet or when findActivity of the wrapper gives back this same
+        // Passes when nothing is wrapped yet or when findActivity of the wrapper gives this same
         // activity.
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

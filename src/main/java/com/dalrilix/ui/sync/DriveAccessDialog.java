@@ -3,7 +3,7 @@
  * created on first use. Besides wiring viewModelLazy, the constructor registers an activity-result
  * launcher whose callback receives results for this dialog. Context, inflation and attach share
  * one ComponentContextWrapper built by initializeComponentContext. The injection component is
- * created once under lock, and the injected flag keeps the two onAttach overloads from repeating the
+ * created once under lock, and the injected flag keeps both onAttach overloads from repeating the
  * component step.
  */
 package com.dalrilix.ui.sync;

@@ -62,7 +62,7 @@ public final class OptionalPermissionsDialog extends BaseDialog implements Compo
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     /**
-     * Makes the block in both onAttach callbacks run only once per instance, whichever attach callback arrives
+     * Makes the block in each onAttach run only once per instance, whichever callback arrives
      * first.
      */
     public boolean injected = false;
@@ -79,8 +79,7 @@ public final class OptionalPermissionsDialog extends BaseDialog implements Compo
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views inflated from the clone see a FragmentContextWrapper built around this dialog, not the bare
-        // inflater
+        // Inflated views see a FragmentContextWrapper around this dialog, not the bare inflater
         // context.
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
@@ -199,7 +198,7 @@ public final class OptionalPermissionsDialog extends BaseDialog implements Compo
 
     @Override
     public final void onAttach(Context context) {
-        // This runs the same one-time setup as onAttach(Activity), for the Context-based attach path.
+        // The same one-time setup as onAttach(Activity), for the Context-based attach path.
         super.onAttach(context);
         initializeComponentContext();
         if (!injected) {

@@ -50,7 +50,7 @@ public final class AdvancedSettingsFragment extends BaseFragment implements Comp
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     /**
-     * Makes the block in both onAttach callbacks run at most once, whichever attach callback arrives first.
+     * Makes the block in each onAttach run at most once, whichever attach callback arrives first.
      */
     public boolean injected = false;
     public final ViewModelLazy viewModel$delegate;
@@ -146,7 +146,7 @@ public final class AdvancedSettingsFragment extends BaseFragment implements Comp
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper context = this.componentContext;
-        // The check holds on first attach, or when findActivity of the existing wrapper is this same
+        // The check holds on first attach, or when findActivity of the old wrapper is this same
         // activity.
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -159,7 +159,7 @@ public final class AdvancedSettingsFragment extends BaseFragment implements Comp
 
     @Override
     public final void onAttach(Context context) {
-        // This runs the same one-time setup as onAttach(Activity), for callers attaching with a plain Context.
+        // The one-time setup of onAttach(Activity), for callers attaching with a plain Context.
         super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
