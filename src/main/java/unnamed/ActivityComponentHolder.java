@@ -1,6 +1,6 @@
 /*
- * Gives a plain activity its dependency component, made once, and keeps the activity's view model creation extras
- * while it lives.
+ * Gives an activity (the host or the sign-in activity) its dependency component, made once, and keeps the
+ * activity's view model creation extras while it lives.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * What a plain activity asks of its component for view model factories.
+ * What an activity asks of its component for view model factories.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * The dependency component of a plain activity: it gives the view model keys and builder that view model factories
- * are made from.
+ * The dependency component of an activity (the host or the sign-in activity): it gives the view model keys
+ * and builder that view model factories are made from.
  */
 package unnamed;
 
